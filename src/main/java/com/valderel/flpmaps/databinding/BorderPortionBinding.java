@@ -1,0 +1,57 @@
+package com.valderel.flpmaps.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valderel.flpmaps.R;
+
+/**
+ * The layout is a single ProgressBar, so the binding exposes only the root and has no child
+ * fields.
+ */
+public final class BorderPortionBinding implements ViewBinding {
+  @NonNull
+  private final ProgressBar rootView;
+
+  private BorderPortionBinding(@NonNull ProgressBar rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ProgressBar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BorderPortionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BorderPortionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.border_portion, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BorderPortionBinding bind(@NonNull View rootView) {
+    // Explicit null check because casting null succeeds silently. A root of any other type throws
+    // ClassCastException at the cast.
+    if (rootView == null) {
+          throw new NullPointerException("rootView");
+        }
+
+    return new BorderPortionBinding((ProgressBar) rootView);
+  }
+}

@@ -1,0 +1,15 @@
+package com.valderel.flpmaps.utils;
+
+import java.util.Date;
+
+/**
+ * Converts between Date and epoch milliseconds; null maps to null in both directions.
+ */
+public class DateConverter {
+    public static Date toDate(Long timestamp) {
+        return timestamp == null ? null : new Date(timestamp);
+    }
+    public static Long toTimestamp(Date date) {
+        return date == null ? null : date.getTime();
+    }
+}

@@ -1,0 +1,118 @@
+package com.valderel.flpmaps.workers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
+import com.valderel.flpmaps.database.roomdata.listeners.GenObserver;
+import com.valderel.flpmaps.models.DeviceDataModel;
+import com.valderel.flpmaps.utils.Utils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Refreshes the local device table from the signed-in user's users/<uid>/devices collection in
+ * Firestore.
+ */
+public class DeviceFetchingWorker extends Worker {
+
+    private static final String TAG = "DeviceFetchingWorker";
+
+    private FirebaseAuth mAuth;
+
+    ArrayList<DeviceDataModel> devicesArrayList = new ArrayList<>();
+
+    public DeviceFetchingWorker(Context appContext, WorkerParameters workerParams) {
+
+        super(appContext, workerParams);
+    }
+
+    @Override
+    public Result doWork() {
+
+        Utils.showLogs(TAG, " Called");
+        mAuth = FirebaseAuth.getInstance();
+
+        // With no connection the work still reports success, and the local table keeps its old
+        // rows.
+        if (Utils.isConnected(getApplicationContext())) {
+            getDevices();
+        }
+
+        // The query runs asynchronously, so success is returned before any device is fetched or
+        // stored.
+        return Result.success();
+    }
+
+    private void getDevices() {
+
+        // Requires a signed-in user, since getCurrentUser() returns null when nobody is signed in.
+        FirebaseFirestore.getInstance().collection("users")
+                .document(mAuth.getCurrentUser().getUid())
+                .collection("devices")
+                .get()
+                .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+
+                    @Override
+                    public void onComplete(@NonNull Task<QuerySnapshot> task) {
+
+                        if (task.isSuccessful()) {
+
+                            for (QueryDocumentSnapshot document : task.getResult()) {
+
+                                try {
+                                    DeviceDataModel model = document.toObject(DeviceDataModel.class);
+                                    // Documents that fail to map or have an empty IMEI are
+                                    // skipped, so one bad record does not stop the rest.
+                                    if(model != null && !model.getImeino().equalsIgnoreCase("")){
+                                        devicesArrayList.add(model);
+                                    }
+
+                                } catch (Exception e) {
+                                    Utils.showLogs(TAG, "Exception: " + e.getMessage());
+                                }
+                            }
+
+                            // replace the locally stored devices with the fetched ones
+                            AppDatabase.getInstance().devicesDao()
+                                    .deleteAllDevices()
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new GenObserver<Integer>() {
+                                        // The insert runs only after the delete succeeds. If the
+                                        // delete fails, the old rows stay and nothing is inserted.
+                                        @Override
+                                        public void onSuccess(Integer item) {
+                                            super.onSuccess(item);
+
+                                            //insert
+                                            AppDatabase.getInstance().devicesDao()
+                                                    .insertDevices(devicesArrayList);
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            Utils.showLogs(TAG, "Exception: " + e.getMessage());
+                                        }
+                                    });
+
+                        } else {
+                            Utils.showLogs(TAG, "Error getting documents: " + task.getException());
+                        }
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package com.valderel.flpmaps.workers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
+import com.valderel.flpmaps.models.DeviceDataModel;
+import com.valderel.flpmaps.utils.Utils;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/**
+ * Copies one device document from users/{uid}/devices/{imeiNo} into the local devices table.
+ */
+public class FetchDeviceByImeiWorker extends Worker {
+    private static final String TAG = "FetchDeviceByImeiWorker";
+    private FirebaseAuth mAuth;
+
+    public FetchDeviceByImeiWorker(
+        @NonNull Context context,
+        @NonNull WorkerParameters params
+    ) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Utils.showLogs(TAG," Called");
+        mAuth = FirebaseAuth.getInstance();
+        Data inputData = getInputData();
+        String imeiNo = inputData.getString("imeiNo");
+        // This needs a non-empty imeiNo and a signed-in user, because getDevice reads
+        // getCurrentUser() without checking it again. Otherwise nothing is fetched and the worker
+        // still reports success.
+        if (imeiNo != null && !imeiNo.isEmpty() && mAuth.getCurrentUser() != null) {
+            Utils.showLogs(TAG, imeiNo);
+            getDevice(imeiNo);
+        }
+        return Result.success();
+    }
+
+    private void getDevice(String imeiNo) {
+        FirebaseFirestore.getInstance().collection("users").document(mAuth.getCurrentUser().getUid()).collection("devices").document(imeiNo).get()
+                .addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+                    @Override
+                    public void onSuccess(DocumentSnapshot querySnapshot) {
+                        // A missing document is only logged. The local table is left unchanged.
+                        if (querySnapshot.exists()) {
+                            Utils.showLogs(TAG, querySnapshot.getId() + " => " + querySnapshot.getData());
+                            DeviceDataModel device = querySnapshot.toObject(DeviceDataModel.class);
+                            AppDatabase.getInstance().devicesDao().insertDevice(device);
+                        } else {
+                            Utils.showLogs(TAG, "No device data on server");
+                        }
+
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Utils.showLogs(TAG, "Exception "+e);
+                    }
+                });
+    }
+
+
+}
