@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.valderel.flpmaps.R;
 
 /**
- * Butter Knife binding that sets emailEtv and routes sendBtn clicks to OnClick.
+ * Butter Knife binding that sets emailEtv and routes sendBtn clicks to onClick.
  */
 public class ForgetPasswordScreen_ViewBinding implements Unbinder {
   private ForgetPasswordScreen target;
@@ -33,7 +33,7 @@ public class ForgetPasswordScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.valderel.flpmaps.R;
 
 /**
- * Binds five fields and routes both guestLogin and connectGoogle clicks to the same OnClick, which
+ * Binds five fields and routes both guestLogin and connectGoogle clicks to the same onClick, which
  * must tell them apart by the view passed in.
  */
 public class LoginScreen_ViewBinding implements Unbinder {
@@ -42,7 +42,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     target.guestTv = Utils.findRequiredViewAsType(source, R.id.guestTv, "field 'guestTv'", TextView.class);
@@ -51,7 +51,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
   }
