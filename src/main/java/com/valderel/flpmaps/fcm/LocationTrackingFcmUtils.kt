@@ -223,8 +223,8 @@ class LocationTrackingFcmUtils {
             val user_data =  AppDatabase.getInstance()
                 .locationSharingDao().getUserDataByToken(token)
             if (user_data != null) {
-                user_data.set_your_friend(0)
-                user_data.set_token_valid(0)
+                user_data.is_your_friend = 0
+                user_data.is_token_valid = 0
                 user_data.me_sharing_with_friend = 0
                 user_data.friend_sharing_with_me = 0
                 user_data.mine_start_time = 0L

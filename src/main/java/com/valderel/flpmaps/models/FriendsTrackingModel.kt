@@ -2,13 +2,17 @@ package com.valderel.flpmaps.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.valderel.flpmaps.utils.Utils
 
 /**
  * Every field has a default. Each instance built without user_image gets its own
  * Utils.getRandomInt() value.
  */
+@Entity
 data class FriendsTrackingModel(
+    @PrimaryKey
     var user_id: String = "",
 
     var user_code: String = "",
@@ -43,6 +47,19 @@ data class FriendsTrackingModel(
 
     var lng: Double = 0.0
 ) : Parcelable {
+    // AddFriendsActivity names my sharing window, the fetch time and the image this way.
+    constructor(
+        user_id: String, user_code: String, user_fcm_token: String, user_name: String,
+        allowed_tracking: Int, is_token_valid: Int, is_your_friend: Int,
+        friend_sharing_with_me: Int, me_sharing_with_friend: Int, nearByTime: Long,
+        location_tracking_till: Long, lastFetchedLocTimeStamp: Long, requestRandomId: Int
+    ) : this(
+        user_id, user_code, user_fcm_token, user_name, allowed_tracking, is_token_valid,
+        is_your_friend, friend_sharing_with_me, me_sharing_with_friend,
+        mine_start_time = nearByTime, mine_end_time = location_tracking_till,
+        last_updated = lastFetchedLocTimeStamp, user_image = requestRandomId
+    )
+
     // Reads the fields in the same order as writeToParcel writes them
     constructor(parcel: Parcel) : this(
         user_id = parcel.readString()!!,

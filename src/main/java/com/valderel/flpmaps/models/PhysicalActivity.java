@@ -3,12 +3,16 @@ package com.valderel.flpmaps.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * Activity record that is passed between components as a Parcelable. Any field added here must
- * also be added to both the Parcel constructor and writeToParcel.
+ * also be added to both the Parcel constructor and writeToParcel. Stored in Room keyed by startTime.
  */
+@Entity
 public class PhysicalActivity implements Parcelable {
 
     /**
@@ -23,6 +27,7 @@ public class PhysicalActivity implements Parcelable {
     /**
      * Time when the mobile started the transistion to particular activity
      */
+    @PrimaryKey
     private long startTime;
     /**
      * Time when the mobile end the transition to particular activity.

@@ -34,6 +34,6 @@ public class StopAlarmScreen extends AppCompatActivity {
 
 
         stopService(new Intent(this, RingAlarmService.class));
-        mStackManager.startMainHomeScreen();
+        mStackManager.startMainHomeScreen(this);
     }
 }

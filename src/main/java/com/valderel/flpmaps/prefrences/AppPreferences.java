@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.preference.PreferenceManager;
 
 import com.valderel.flpmaps.models.DeviceDataModel;
+import com.valderel.flpmaps.models.FeedDataModel;
 import com.valderel.flpmaps.models.InAppPurchase;
 import com.valderel.flpmaps.models.PendingLocationRequest;
 import com.valderel.flpmaps.models.Place;
@@ -759,6 +760,43 @@ public class AppPreferences {
             e.printStackTrace();
         }
         return IsDownloadedFromFirebase;
+    }
+
+    /**
+     * Returns null, not an empty list, until setFeedsList has run.
+     */
+    public static ArrayList<FeedDataModel> getFeeds(Context c) {
+        String feeds = PreferenceManager.getDefaultSharedPreferences(c).getString("feeds-list", "");
+        return new Gson().fromJson(feeds, new TypeToken<ArrayList<FeedDataModel>>() {
+        }.getType());
+    }
+
+    /**
+     * Appends one feed to the stored list, so feeds saved one by one keep their order.
+     */
+    public static void setFeedsList(Context c, FeedDataModel feed) {
+        ArrayList<FeedDataModel> feeds = getFeeds(c);
+        if (feeds == null) {
+            feeds = new ArrayList<>();
+        }
+        feeds.add(feed);
+        String json = new Gson().toJson(feeds, new TypeToken<ArrayList<FeedDataModel>>() {
+        }.getType());
+        PreferenceManager.getDefaultSharedPreferences(c).edit().putString("feeds-list", json).apply();
+    }
+
+    /**
+     * Keeps the feed that the feed screen shows next.
+     */
+    public static void saveFeedData(Context context, FeedDataModel feed) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("feed-data", new Gson().toJson(feed)).apply();
+    }
+
+    /**
+     * Returns null when no feed was saved.
+     */
+    public static FeedDataModel getFeedDataClass(Context context) {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("feed-data", null), FeedDataModel.class);
     }
 
     public static void saveRingOnFullCharge(Context context, boolean IsDownloadedFromFirebase) {

@@ -1,6 +1,7 @@
 package com.valderel.flpmaps.receivers;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -88,7 +89,12 @@ public class AlertReciever extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, TrackingScreen.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+        // Android 8 and later drop a notification without a channel, so the reminders get theirs.
+        NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && mNotifyMgr.getNotificationChannel("place_reminder") == null) {
+            mNotifyMgr.createNotificationChannel(new NotificationChannel("place_reminder", "Place Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "place_reminder")
                 .setContentTitle(msg)
                 .setContentText(msgText)
                 .setTicker(msgAlert)
@@ -100,9 +106,6 @@ public class AlertReciever extends BroadcastReceiver {
         int mNotificationId = 1;
         // The id is always 1, so a new reminder replaces the previous one instead of stacking.
         mBuilder.setAutoCancel(true);
-
-        // Gets an instance of the NotificationManager service
-        NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Builds the notification and issues it.
         mNotifyMgr.notify(mNotificationId, mBuilder.build());

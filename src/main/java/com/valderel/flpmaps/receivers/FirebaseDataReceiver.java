@@ -12,7 +12,7 @@ import androidx.legacy.content.WakefulBroadcastReceiver;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.models.PendingLocationRequest;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.roomdata.database.AppDatabase;
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.services.FindMyPhoneLocationService;
 import com.valderel.flpmaps.utils.ActivityStackManager;
 import com.valderel.flpmaps.utils.Notifications;
@@ -60,7 +60,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
             // Ringing starts even without device records. The reply to the sender needs both
             // records and a connection, and the status update needs this phone's record.
             if (data_type.equalsIgnoreCase("ring")){
-                ActivityStackManager.startRingService(context);
+                ActivityStackManager.startRingService(20);
                 if (deviceModel != null){
                     if (myDevice != null && Utils.isConnected(context)){
                         notifyUser(deviceModel.getImeino(),myDevice.getImeino(),"remote_device_ringing",myDevice.getDevicename()+" is ringing");
@@ -106,7 +106,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
             }else if (data_type.equalsIgnoreCase("details")){
                 // Both the "body" and "phone" extras must be present. get() on a missing key
                 // returns null, and toString() then throws.
-                Notifications.LastHopeNotification(context,intent.getExtras().get("body").toString(),intent.getExtras().get("phone").toString());
+                Notifications.lastHopeNotification(context,intent.getExtras().get("body").toString(),intent.getExtras().get("phone").toString());
             }else if (data_type.equalsIgnoreCase("location_updated")){
                 String deviceNamee = intent.getExtras().getString("devicename");
                 Notifications.LocationUpdatedNotification(context,deviceNamee);
@@ -166,7 +166,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
         if (!Utils.isServiceRunning(FindMyPhoneLocationService.class)){
             if (myDevice != null) {
                 if (Utils.gpsState(context)) {
-                    ActivityStackManager.startFindMyPhoneService(context, imei);
+                    ActivityStackManager.startFindMyPhoneLocationService(context, imei);
                     myDevice.setStatus("fetching_location");
                 } else {
                     if (Utils.isConnected(context)) {

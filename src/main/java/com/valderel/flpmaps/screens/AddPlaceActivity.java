@@ -328,7 +328,7 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
             zoom = 13.6f;
         else if ((circle_seek_bar.getProgress() + min_val) <= 1400 && (circle_seek_bar.getProgress() + min_val) > 1200)
             zoom = 13.9f;
-        else if ((circle_seek_bar.getProgress() + min_val) <= 1200 && (circle_seek_bar.getProgress() + min_val) > 1000)
+        else if ((circle_seek_bar.getProgress() + min_val) <= 1200 && (circle_seek_bar.getProgress() + min_val) > 800)
             zoom = 14.2f;
         else if ((circle_seek_bar.getProgress() + min_val) <= 800 && (circle_seek_bar.getProgress() + min_val) > 600)
             zoom = 14.5f;
@@ -595,8 +595,6 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
      * Save complete address...
      * */
     private void saveAddress() {
-
-        place.setCircle(500);
 
         place.setName(place.getName().toLowerCase());
 

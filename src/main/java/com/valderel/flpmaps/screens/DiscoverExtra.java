@@ -63,23 +63,23 @@ public class DiscoverExtra extends BaseActivity implements View.OnClickListener 
                 cardName = "ADD_PLACE";
                 buttonName = "Home";
                 // The place screen is started from the callback passed to the ad helper, not
-                // directly.
+                // directly. Names are stored lower-cased, so they are looked up that way.
                 InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity,
-                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "Home"));
+                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "home"));
             }
             break;
             case R.id.addOffice: {
                 cardName = "ADD_PLACE";
                 buttonName = "Office";
                 InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity,
-                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "Office"));
+                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "office"));
             }
             break;
             case R.id.addGym: {
                 cardName = "ADD_PLACE";
                 buttonName = "Gym";
                 InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity,
-                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "Gym"));
+                        () -> ActivityStackManager.startSpecialPlaceScreen(mCurrentActivity, "gym"));
             }
             break;
         }

@@ -294,7 +294,7 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
       zoom = 13.6f;
     } else if (circle_seek_bar.getProgress() + min_val <= 1400 && circle_seek_bar.getProgress() + min_val > 1200) {
       zoom = 13.9f;
-    } else if (circle_seek_bar.getProgress() + min_val <= 1200 && circle_seek_bar.getProgress() + min_val > 1000) {
+    } else if (circle_seek_bar.getProgress() + min_val <= 1200 && circle_seek_bar.getProgress() + min_val > 800) {
       zoom = 14.2f;
     } else if (circle_seek_bar.getProgress() + min_val <= 800 && circle_seek_bar.getProgress() + min_val > 600) {
       zoom = 14.5f;
@@ -488,8 +488,9 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
     if (isEmpty(placeNameEtv)) {
       Utils.showSnackBarFailed(mCurrentActivity, placeNameEtv, "Please Enter Place Name");
     } else {
-      // The trimmed text becomes the place name that is saved and used for later lookups.
-      place.setName(placeNameEtv.getText().toString().trim());
+      // The trimmed, lower-cased text becomes the place name that is saved and used for later
+      // lookups, as AddPlaceActivity stores names.
+      place.setName(placeNameEtv.getText().toString().trim().toLowerCase());
       saveAddress();
     }
   }

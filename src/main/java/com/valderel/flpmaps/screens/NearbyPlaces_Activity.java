@@ -178,9 +178,9 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                         AppPreferences.IncrementAdsView(mCurrentActivity);
                         InstaTag = "SearchAddress";
                     } else
-                        mStackManager.startPhoneTrackingScreen();
+                        mStackManager.startPhoneTrackingScreen(mCurrentActivity);
                 } else
-                    mStackManager.startPhoneTrackingScreen();
+                    mStackManager.startPhoneTrackingScreen(mCurrentActivity);
 
                 break;
             case R.id.TrackPhoneBtn:
@@ -192,9 +192,9 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                         AppPreferences.IncrementAdsView(mCurrentActivity);
                         InstaTag = "PHONE_TRACKIN";
                     } else
-                        mStackManager.startPhoneTrackingScreen();
+                        mStackManager.startPhoneTrackingScreen(mCurrentActivity);
                 } else
-                    mStackManager.startPhoneTrackingScreen();
+                    mStackManager.startPhoneTrackingScreen(mCurrentActivity);
 
                 break;
             case R.id.TrackFriendsBtn:
@@ -258,9 +258,9 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                         mInterstitialAd.show();
                         AppPreferences.IncrementAdsView(mCurrentActivity);
                     } else
-                        mStackManager.startMySavedPlaces();
+                        mStackManager.startMySavedPlaces(mCurrentActivity);
                 } else
-                    mStackManager.startMySavedPlaces();
+                    mStackManager.startMySavedPlaces(mCurrentActivity);
 
                 break;
 
@@ -287,23 +287,23 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
             case R.id.invite:
                 SC_name = "NearBy_InviteCard";
                 EVENT_BUTTON_NAME = "Others";
-                mStackManager.shareAppForTracking();
+                mStackManager.shareAppForTracking(mCurrentActivity);
                 break;
 
             case R.id.whatsAppBtn:
                 SC_name = "NearBy_InviteCard";
                 EVENT_BUTTON_NAME = "WhatsApp";
-                mStackManager.shareOnWhatsApp();
+                mStackManager.shareOnWhatsApp(mCurrentActivity);
                 break;
             case R.id.smsBtn:
                 SC_name = "NearBy_InviteCard";
                 EVENT_BUTTON_NAME = "SMS";
-                mStackManager.shareOnSMS();
+                mStackManager.shareOnSMS(mCurrentActivity);
                 break;
             case R.id.messengerBtn:
                 SC_name = "NearBy_InviteCard";
                 EVENT_BUTTON_NAME = "Messenger";
-                mStackManager.shareOnMessenger();
+                mStackManager.shareOnMessenger(mCurrentActivity);
                 break;
             case R.id.showNearByBtn:
                 ActivityStackManager.openGoogleNavigationForNearBy(mCurrentActivity, placeName);
@@ -326,10 +326,10 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
     private void handelAfterAd() {
         switch (InstaTag) {
             case "SearchAddress":
-                mStackManager.startPhoneTrackingScreen();
+                mStackManager.startPhoneTrackingScreen(mCurrentActivity);
                 break;
             case "PHONE_TRACKIN":
-                mStackManager.startPhoneTrackingScreen();
+                mStackManager.startPhoneTrackingScreen(mCurrentActivity);
                 break;
             case "KIDS_TRACKING":
                 // trackingMode is set here for the ad path because onClick only sets it on the
@@ -348,10 +348,10 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                 mStackManager.startAnitiTheftSettingsActivity();
                 break;
             case "AntiTheftSecurity":
-                mStackManager.startAntiTheftScreen();
+                mStackManager.startAntiTheftScreen(mCurrentActivity);
                 break;
             case "SavedPlaces":
-                mStackManager.startMySavedPlaces();
+                mStackManager.startMySavedPlaces(mCurrentActivity);
                 break;
 
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.utils.InitAdview;
+import com.valderel.flpmaps.adshelper.InitAdview;
 import com.valderel.flpmaps.utils.NotificationAlarmSetter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -66,13 +66,13 @@ public class PlaceNotifications extends AppCompatActivity{
         timeTvGym = (TextView) findViewById(R.id.timeTvGym);
         timeTvWork = (TextView) findViewById(R.id.timeTvWork);
         btnHome = (SwitchCompat) findViewById(R.id.reminderSwitchBtnHome);
-        btnGym = (SwitchCompat) findViewById(R.id.reminderSwitchBtnWork);
-        btnWork = (SwitchCompat) findViewById(R.id.reminderSwitchBtnGym);
+        btnGym = (SwitchCompat) findViewById(R.id.reminderSwitchBtnGym);
+        btnWork = (SwitchCompat) findViewById(R.id.reminderSwitchBtnWork);
         setSpecialLayVisibility();
         btnHome.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.isShowInterstitialAd(false,PlaceNotifications.this);
+                AppPreferences.isShowInterstitialAd(PlaceNotifications.this);
                 AppPreferences.IncrementClick(PlaceNotifications.this);
 
                 // Turning a switch on reschedules the reminder with the stored time. Turning it
@@ -90,7 +90,7 @@ public class PlaceNotifications extends AppCompatActivity{
         btnGym.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.isShowInterstitialAd(false,PlaceNotifications.this);
+                AppPreferences.isShowInterstitialAd(PlaceNotifications.this);
                 AppPreferences.IncrementClick(PlaceNotifications.this);
                 if (isChecked){
                     AppPreferences.setGymNotiStatus(getApplicationContext(),true);
@@ -188,7 +188,7 @@ public class PlaceNotifications extends AppCompatActivity{
         view = v;
         // When an ad may be shown and one is loaded, the picker waits for onAdClosed. In every
         // other case it opens at once.
-        if (AppPreferences.isShowInterstitialAd(mInterstitialAd.isLoaded(),this)){
+        if (AppPreferences.isShowInterstitialAd(this)){
             if (mInterstitialAd.isLoaded()){
                 mInterstitialAd.show();
                 AppPreferences.IncrementAdsView(this);
@@ -208,7 +208,7 @@ public class PlaceNotifications extends AppCompatActivity{
     public void timeTvOffice(View v){
         AppPreferences.IncrementClick(PlaceNotifications.this);
         view = v;
-        if (AppPreferences.isShowInterstitialAd(mInterstitialAd.isLoaded(),this)){
+        if (AppPreferences.isShowInterstitialAd(this)){
             if (mInterstitialAd.isLoaded()){
                 mInterstitialAd.show();
                 AppPreferences.IncrementAdsView(this);
@@ -228,7 +228,7 @@ public class PlaceNotifications extends AppCompatActivity{
     public void timeTvHome(View v){
         AppPreferences.IncrementClick(PlaceNotifications.this);
         view = v;
-        if (AppPreferences.isShowInterstitialAd(mInterstitialAd.isLoaded(),this)){
+        if (AppPreferences.isShowInterstitialAd(this)){
             if (mInterstitialAd.isLoaded()){
                 mInterstitialAd.show();
                 AppPreferences.IncrementAdsView(this);

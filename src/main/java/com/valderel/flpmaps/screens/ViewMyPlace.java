@@ -19,6 +19,7 @@ import com.valderel.flpmaps.adshelper.CollapsableBannerAd;
 import com.valderel.flpmaps.adshelper.InterstitialAdHelper;
 import com.valderel.flpmaps.adshelper.RemoteConfigValues;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
+import com.valderel.flpmaps.database.roomdata.listeners.GenObserver;
 import com.valderel.flpmaps.models.Place;
 import com.valderel.flpmaps.models.PlacesResult;
 import com.valderel.flpmaps.prefrences.AppPreferences;
@@ -132,7 +133,8 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
 
     /**
      * A picked or current place in mPlace wins over the place opened for viewing. The stored
-     * address comes from the coordinates, not from the address text on screen.
+     * address comes from the coordinates, not from the address text on screen. The icon is the
+     * "others" key that the list and place screens read.
      */
     public void SavePlaceLocally() {
         if (mPlace != null) {
@@ -141,7 +143,8 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
             p.lat = mPlace.latitude;
             p.lng = mPlace.longitude;
             p.setAddress(LocationHelper.getInstance().getCompleteAddressString(p.lat, p.lng));
-            AppDatabase.getInstance().placesDao().insertPlace(p);
+            p.setPlaceIcon("others");
+            AppDatabase.getInstance().placesDao().insertPlace(p).subscribe(new GenObserver<Long>());
 
         } else {
             Place p = new Place();
@@ -149,7 +152,8 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
             p.lat = myPlace.lat;
             p.lng = myPlace.lng;
             p.setAddress(LocationHelper.getInstance().getCompleteAddressString(p.lat, p.lng));
-            AppDatabase.getInstance().placesDao().insertPlace(p);
+            p.setPlaceIcon("others");
+            AppDatabase.getInstance().placesDao().insertPlace(p).subscribe(new GenObserver<Long>());
 
         }
 

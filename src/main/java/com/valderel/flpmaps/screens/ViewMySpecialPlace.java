@@ -239,7 +239,7 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
                 zoom = 13.6f;
             } else if (place.getCircle() + min_val <= 1400 && place.getCircle() + min_val > 1200) {
                 zoom = 13.9f;
-            } else if (place.getCircle() + min_val <= 1200 && place.getCircle() + min_val > 1000) {
+            } else if (place.getCircle() + min_val <= 1200 && place.getCircle() + min_val > 800) {
                 zoom = 14.2f;
             } else if (place.getCircle() + min_val <= 800 && place.getCircle() + min_val > 600) {
                 zoom = 14.5f;

@@ -62,7 +62,8 @@ public class AntiPocketSnatchingService extends Service implements SensorEventLi
             // We can't access the audio service, so stop.
             stopSelf();
         }
-        Utils.showLogs(TAG, "" + String.valueOf(audioManager.isMusicActive()));
+        if (audioManager != null)
+            Utils.showLogs(TAG, "" + String.valueOf(audioManager.isMusicActive()));
     }
 
     @Override

@@ -64,7 +64,8 @@ public class DontUnplugMyPhoneService extends Service implements AudioManager.On
         } else {
             stopSelf();
         }
-        Utils.showLogs(TAG, "" + audioManager.isMusicActive());
+        if (audioManager != null)
+            Utils.showLogs(TAG, "" + audioManager.isMusicActive());
 
 
     }
@@ -88,6 +89,8 @@ public class DontUnplugMyPhoneService extends Service implements AudioManager.On
                 notificationManager.notify(dump_noti_id, notification);
             }
 
+            // A repeated start keeps the receiver this instance already registered.
+            if (batteryReceiver != null) return START_STICKY;
             //register the battery receiver here
             batteryReceiver = new BatteryReceiver();
             IntentFilter filter = new IntentFilter();

@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.roomdata.database.AppDatabase;
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.utils.LocationHelper;
 import com.valderel.flpmaps.utils.Notifications;
 import com.valderel.flpmaps.utils.Utils;
@@ -63,10 +63,10 @@ public class FindMyPhoneLocationService extends Service {
         // From API 26 the service runs in the foreground under notification id 8. Below that the
         // same notification is only posted. onDestroy cancels id 8.
         if (Build.VERSION.SDK_INT >= 26) {
-            startForeground(8, Notifications.LocationRequestedNotification(this, deviceName));
+            startForeground(8, Notifications.locationRequestedNotification(this, deviceName));
         } else {
             mNotificationManager.notify(8,
-                    Notifications.LocationRequestedNotification(this, deviceName));
+                    Notifications.locationRequestedNotification(this, deviceName));
         }
         // The request and the fallback timer race each other. Whichever delivers first calls
         // handleLocationUpdate, which stops the service.

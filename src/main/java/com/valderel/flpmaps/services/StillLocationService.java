@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.models.NotificationModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.roomdata.database.AppDatabase;
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.utils.LocationHelper;
 import com.valderel.flpmaps.utils.Notifications;
 import com.valderel.flpmaps.utils.Utils;
@@ -71,10 +71,10 @@ public class StillLocationService extends Service {
         // From API 26 the service runs in the foreground under notification id 9. onDestroy
         // cancels the same id.
         if (Build.VERSION.SDK_INT >= 26) {
-            startForeground(9, Notifications.GettingLocationNotification(this));
+            startForeground(9, Notifications.gettingLocationNotification(this));
         } else {
             mNotificationManager.notify(9,
-                    Notifications.GettingLocationNotification(this));
+                    Notifications.gettingLocationNotification(this));
         }
         // Both the request and the fallback are started here. Whichever delivers first cancels the
         // timer before handling the fix.

@@ -282,7 +282,7 @@ public class ActivityStackManager {
                 Log.d("ASM", "Exception " + e);
             }
         }
-        WorkManager.getInstance(mContext).cancelAllWorkByTag("dtmp_worker");
+        WorkManager.getInstance(mContext).cancelAllWorkByTag("dump_worker");
     }
 
 

@@ -46,8 +46,9 @@ public class GeofenceHelper {
     public PendingIntent getPendingIntentGeofence(){
         Intent intent = new Intent(mContext, GeofenceBroadcastReceiver.class);
         // Same intent and request code 0 every time, so all geofences share one PendingIntent.
-        // FLAG_UPDATE_CURRENT reuses it, and Android 12 and later require a mutability flag.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_UPDATE_CURRENT reuses it. It must be mutable: the geofencing event is filled into it
+        // as extras, which an immutable PendingIntent drops.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
     //adding geofence request

@@ -20,9 +20,9 @@ public class NotificationAlarmSetter {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlertReciever.class);
         intent.putExtra("PlaceType", PlaceType);
-        // Request code 0 and the same receiver make every call share one PendingIntent, so
-        // scheduling a new place type replaces the earlier alarm and its extra.
-        pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code follows the place type, so each place keeps its own alarm and a new
+        // time for one place replaces only that place's alarm.
+        pendingIntent = PendingIntent.getBroadcast(context, PlaceType.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
 
         Calendar nowCalendar = Calendar.getInstance();
@@ -46,8 +46,8 @@ public class NotificationAlarmSetter {
     public static void turnOffNotification(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlertReciever.class);
-        // Extras take no part in PendingIntent matching, so this cancels whichever place alarm is
-        // set.
+        // Request code 0 matches none of the per-place alarms set above, so this cancels none of
+        // them. Nothing calls it.
         alarmManager.cancel(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 

@@ -83,7 +83,8 @@ public class AntiPocketSnatchingWorker extends ListenableWorker  implements Sens
             stopWorker();
         }
 
-        Utils.showLogs(TAG, String.valueOf(audioManager.isMusicActive()));
+        if (audioManager != null)
+            Utils.showLogs(TAG, String.valueOf(audioManager.isMusicActive()));
     }
 
     @NonNull

@@ -79,7 +79,8 @@ public class DTMPWorker extends ListenableWorker implements SensorEventListener,
             stopWorker();
         }
 
-        Utils.showLogs("Ringing", String.valueOf(audioManager.isMusicActive()));
+        if (audioManager != null)
+            Utils.showLogs("Ringing", String.valueOf(audioManager.isMusicActive()));
     }
 
     @NonNull

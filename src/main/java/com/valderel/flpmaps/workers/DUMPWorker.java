@@ -81,7 +81,8 @@ public class DUMPWorker extends ListenableWorker implements AudioManager.OnAudio
             stopWorker();
         }
 
-        Utils.showLogs(TAG, "" + String.valueOf(audioManager.isMusicActive()));
+        if (audioManager != null)
+            Utils.showLogs(TAG, "" + String.valueOf(audioManager.isMusicActive()));
 
     }
 

@@ -19,6 +19,7 @@ public class AppStartTest {
     public void applicationStartsAndLauncherIsSplashScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, AppClass.getInstance());
+        assertEquals(TestAppClass.class, app.getClass());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);

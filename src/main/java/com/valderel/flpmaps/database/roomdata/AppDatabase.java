@@ -3,6 +3,7 @@ package com.valderel.flpmaps.database.roomdata;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -12,13 +13,21 @@ import com.valderel.flpmaps.database.roomdata.dao.LocationsDetailsDao;
 import com.valderel.flpmaps.database.roomdata.dao.NotificationsDao;
 import com.valderel.flpmaps.database.roomdata.dao.PhysicalActivityDao;
 import com.valderel.flpmaps.database.roomdata.dao.PlacesDao;
+import com.valderel.flpmaps.models.DeviceDataModel;
+import com.valderel.flpmaps.models.FriendsTrackingModel;
+import com.valderel.flpmaps.models.LocationDetails;
+import com.valderel.flpmaps.models.NotificationModel;
+import com.valderel.flpmaps.models.PhysicalActivity;
+import com.valderel.flpmaps.models.Place;
 import com.valderel.flpmaps.utils.AppClass;
+import com.valderel.flpmaps.utils.DateConverter;
 
 /**
  * Room opens the file at this version and chains the registered migrations to reach it from each
  * older on-disk version.
  */
-@Database(entities = {LocationsDetailModel.class, PlacesEntityModel.class, NotificationModel.class, DeviceDataModel.class, FriendTrackingModel.class}, version = 9, exportSchema = false)
+@Database(entities = {LocationDetails.class, Place.class, NotificationModel.class, DeviceDataModel.class, FriendsTrackingModel.class, PhysicalActivity.class}, version = 10, exportSchema = false)
+@TypeConverters(DateConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract LocationsDetailsDao locationsDetailsDao();
 

@@ -1,10 +1,22 @@
 package com.valderel.flpmaps.roomdata.listeners;
 
+import com.valderel.flpmaps.models.DayRecord;
+import com.valderel.flpmaps.models.LocationModel;
+
+import java.util.ArrayList;
+
 /**
- * Listener for a write: a success signal, or a numeric code with a message.
+ * Listener for the day-record store: a write's success, the records read, or a numeric code with
+ * a message.
  */
 public interface IDataHandler {
     void onRecordInserted();
 
     void onError(int code, String error);
+
+    void onGetAllDayRecords(ArrayList<DayRecord> dayRecords);
+
+    void onGetAllRecords(ArrayList<LocationModel> locationModels);
+
+    void onGetDayRecord(DayRecord dayRecord);
 }

@@ -128,9 +128,9 @@ class ShareLiveLocationBottomSheet(
                 // UI call switches back to Main.
                 withContext(Dispatchers.IO) {
 
-                    // When is_token_valid() returns 0, the user is told the friend lacks the app
+                    // When is_token_valid is 0, the user is told the friend lacks the app
                     // and is sent to share it.
-                    if (friendsTrackingModel.is_token_valid() == 0) {
+                    if (friendsTrackingModel.is_token_valid == 0) {
                         withContext(Dispatchers.Main) {
                             dismiss()
                             callBack.invoke()
@@ -147,9 +147,9 @@ class ShareLiveLocationBottomSheet(
                         // click handling ends here.
                         return@withContext
                     }
-                    // When is_your_friend() returns 0, the QR share screen opens. callBack runs
+                    // When is_your_friend is 0, the QR share screen opens. callBack runs
                     // here only through the dismiss listener.
-                    if (friendsTrackingModel.is_your_friend() == 0) {
+                    if (friendsTrackingModel.is_your_friend == 0) {
 
                         withContext(Dispatchers.Main) {
 

@@ -105,13 +105,13 @@ public class ViewFeedScreen extends AppCompatActivity{
         // unknown tag does nothing.
         switch (InstaTag) {
             case "DontTouchMyPhone":
-                mStackManager.startDontTouchMyPhoneActivity();
+                mStackManager.startDontTouchMyPhoneActivity(mCurrentActivity);
                 break;
             case "DontUnPlugMyPhone":
-                mStackManager.startDontUnplugMyPhone();
+                mStackManager.startDontUnplugMyPhone(mCurrentActivity);
                 break;
             case "ClapToFindPhone":
-                mStackManager.startClapToFindPhone();
+                mStackManager.startClapToFindPhone(mCurrentActivity);
                 break;
             case "GOBACK":
                 // This screen finishes before the list is started, unlike the read-more path
@@ -134,7 +134,7 @@ public class ViewFeedScreen extends AppCompatActivity{
                     mInterstitialAd.show();
                     AppPreferences.IncrementAdsView(mCurrentActivity);
                 }else {
-                    mStackManager.startDontTouchMyPhoneActivity();
+                    mStackManager.startDontTouchMyPhoneActivity(mCurrentActivity);
                 }
                 break;
 
@@ -144,7 +144,7 @@ public class ViewFeedScreen extends AppCompatActivity{
                     mInterstitialAd.show();
                     AppPreferences.IncrementAdsView(mCurrentActivity);
                 }else {
-                    mStackManager.startDontUnplugMyPhone();
+                    mStackManager.startDontUnplugMyPhone(mCurrentActivity);
                 }
                 break;
             case R.id.clap_to_find_phone:
@@ -153,7 +153,7 @@ public class ViewFeedScreen extends AppCompatActivity{
                     mInterstitialAd.show();
                     AppPreferences.IncrementAdsView(mCurrentActivity);
                 } else {
-                    mStackManager.startClapToFindPhone();
+                    mStackManager.startClapToFindPhone(mCurrentActivity);
                 }
                 break;
         }

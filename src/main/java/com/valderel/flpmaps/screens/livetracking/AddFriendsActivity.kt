@@ -184,7 +184,7 @@ class AddFriendsActivity : BaseActivity(), View.OnClickListener {
         // The trimmed code is used as the document id, although validation only checked it for
         // emptiness.
         user_code_id = binding.registeredCodeBoxEtv.text.toString().trim()
-        Dialogs.showProgressDialog(mCurrentActivity)
+        Dialogs.INSTANCE.showProgressDialog(mCurrentActivity)
         // Room and Firestore work runs off the main thread. The job is cancelled in onDestroy.
         job = CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -270,14 +270,14 @@ class AddFriendsActivity : BaseActivity(), View.OnClickListener {
                     }
                     // Runs after both the found and not-found branches, so the progress dialog
                     // never stays open on success.
-                    Dialogs.dismissDialog()
+                    Dialogs.INSTANCE.dismissDialog()
                 }, {
-                    Dialogs.dismissDialog()
+                    Dialogs.INSTANCE.dismissDialog()
                     Utils.showLogs(TAG, "Error fetching user ${it.message}")
                 })
             } catch (ex: Exception) {
                 Utils.showLogs(TAG, "Error  details : ${ex.message}")
-                Dialogs.dismissDialog()
+                Dialogs.INSTANCE.dismissDialog()
             }
         }
     }
@@ -336,7 +336,7 @@ class AddFriendsActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(mCurrentActivity, ScanQrCodeActivity::class.java)
                 startActivityForResult(intent, 12)
             } else {
-                Dialogs.showPermissionsDialog(mCurrentActivity, "camera")
+                Dialogs.INSTANCE.showPermissionsDialog(mCurrentActivity, "camera")
             }
         }
     }

@@ -142,7 +142,7 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
                 })
             }
         }
-        binding.mapBtn.setOnClickListener { Dialogs.showMapsStyleDialog(mCurrentActivity, mMap) }
+        binding.mapBtn.setOnClickListener { Dialogs.INSTANCE.showMapsStyleDialog(mCurrentActivity, mMap) }
         binding.addMemberLay.setOnClickListener {
             InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity) {
                 ActivityStackManager.startAddFriendsScreen(
@@ -278,7 +278,7 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
     override fun onPause() {
         super.onPause()
         // Open dialogs and sheets are dismissed rather than kept across a pause.
-        Dialogs.dismissDialog()
+        Dialogs.INSTANCE.dismissDialog()
         bottomSheetDialog?.let {
             if (it.isShowing) it.dismiss()
         }

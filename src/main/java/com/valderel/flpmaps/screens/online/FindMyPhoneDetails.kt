@@ -135,7 +135,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
         }
 
         binding.mapBtn.setOnClickListener {
-            Dialogs.showMapsStyleDialog(mCurrentActivity, mMap)
+            Dialogs.INSTANCE.showMapsStyleDialog(mCurrentActivity, mMap)
         }
 
         binding.locationBtn.setOnClickListener {
@@ -353,7 +353,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
                     // so a non-null handler implies runnable is set.
                     handler!!.removeCallbacks(runnable!!)
                 }
-                Dialogs.cancelDialog()
+                Dialogs.INSTANCE.cancelDialog()
                 updateDeviceUI()
             }else{
                 Utils.showLogs(TAG,"Observed device is null")
@@ -366,7 +366,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
     }
 
     private fun updateDeviceUI() {
-        Dialogs.dismissDialog()
+        Dialogs.INSTANCE.dismissDialog()
         if(selectedDevice!=null){
             // This phone's own device can be renamed but not located remotely; other devices get
             // the location request button instead.
@@ -551,7 +551,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
         // IMEI or a signed-in user, the request is not sent and the failed dialog is shown.
         if(myDevice!=null && selectedImei!=null  && mAuth?.currentUser != null){
             val auth =   FirebaseAuth.getInstance()
-            Dialogs.showProgressDialog(mCurrentActivity)
+            Dialogs.INSTANCE.showProgressDialog(mCurrentActivity)
             val notification = HashMap<String, Any>()
             notification["imeiNo"] = selectedImei
             notification["sender"] = myDevice!!.imeino
@@ -563,21 +563,21 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
             Utils.sendFCMNotification(notification)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        Dialogs.cancelDialog()
+                        Dialogs.INSTANCE.cancelDialog()
                     } else {
-                        Dialogs.showFailedDialog(mCurrentActivity)
+                        Dialogs.INSTANCE.showFailedDialog(mCurrentActivity)
                     }
                 }
             return
         }
-        Dialogs.showFailedDialog(mCurrentActivity)
+        Dialogs.INSTANCE.showFailedDialog(mCurrentActivity)
     }
 
     private fun requestDeviceLocation(selectedImei : String?) {
         // An empty IMEI is also rejected here. On success the location button stays hidden until
         // onResume or updateDeviceUI shows it again.
         if(myDevice !=null && selectedImei != null && !selectedImei.equals("",true) && mAuth?.currentUser != null){
-            Dialogs.showProgressDialog(mCurrentActivity)
+            Dialogs.INSTANCE.showProgressDialog(mCurrentActivity)
             val notification = HashMap<String, Any>()
             notification["imeiNo"] = selectedImei
             notification["sender"] = myDevice!!.imeino
@@ -591,13 +591,13 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
                     if (task.isSuccessful) {
                         binding.locationBtn.visibility = View.GONE
                         setTimer()
-                        Dialogs.showWaitingDialog(mCurrentActivity)
+                        Dialogs.INSTANCE.showWaitingDialog(mCurrentActivity)
                     } else {
-                        Dialogs.showFailedDialog(mCurrentActivity)
+                        Dialogs.INSTANCE.showFailedDialog(mCurrentActivity)
                     }
                 }
         }else{
-            Dialogs.showFailedDialog(mCurrentActivity)
+            Dialogs.INSTANCE.showFailedDialog(mCurrentActivity)
         }
     }
 
@@ -609,7 +609,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
     private fun setTimer() {
         handler = Handler()
         runnable = Runnable {
-            Dialogs.showTimeOverDialog(mCurrentActivity)
+            Dialogs.INSTANCE.showTimeOverDialog(mCurrentActivity)
             if (runnable != null){
                 handler!!.removeCallbacks(runnable!!)
             }
@@ -628,9 +628,9 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
         if(action.equals("device_ringing",true)){
             updateButtonState(true)
         }else if(action.equals("gps-off",true)){
-            Dialogs.showGpsOffDialog(mCurrentActivity)
+            Dialogs.INSTANCE.showGpsOffDialog(mCurrentActivity)
         }else if(action.equals("location-updated",true)){
-            Dialogs.cancelDialog()
+            Dialogs.INSTANCE.cancelDialog()
         }
         if(runnable != null && handler != null){
             handler!!.removeCallbacks(runnable!!)

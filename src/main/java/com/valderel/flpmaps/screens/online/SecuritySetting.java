@@ -82,19 +82,19 @@ public class SecuritySetting extends AppCompatActivity implements View.OnClickLi
     private void handelAfterAd() {
         switch (view.getId()) {
             case R.id.antiTheftSecurityLayout:
-                mStackManager.startAntiTheftScreen();
+                mStackManager.startAntiTheftScreen(SecuritySetting.this);
                 break;
             case R.id.lockPhoneLayout:
-                mStackManager.startLockPhoneScreen();
+                mStackManager.startLockPhoneScreen(SecuritySetting.this);
                 break;
             case R.id.getPhoneLoctionLayout:
                 mStackManager.startGetPhoneLocationScreen();
                 break;
             case R.id.ringPhoneLayout:
-                mStackManager.startRingPhoneScreen();
+                mStackManager.startRingPhoneScreen(SecuritySetting.this);
                 break;
             case R.id.sign_in_button:
-                mStackManager.startProfileScreen();
+                mStackManager.startProfileScreen(SecuritySetting.this);
                 break;
         }
     }
@@ -140,38 +140,38 @@ public class SecuritySetting extends AppCompatActivity implements View.OnClickLi
             } else {
                 switch (v.getId()) {
                     case R.id.antiTheftSecurityLayout:
-                        mStackManager.startAntiTheftScreen();
+                        mStackManager.startAntiTheftScreen(SecuritySetting.this);
                         break;
                     case R.id.lockPhoneLayout:
-                        mStackManager.startLockPhoneScreen();
+                        mStackManager.startLockPhoneScreen(SecuritySetting.this);
                         break;
                     case R.id.getPhoneLoctionLayout:
                         mStackManager.startGetPhoneLocationScreen();
                         break;
                     case R.id.ringPhoneLayout:
-                        mStackManager.startRingPhoneScreen();
+                        mStackManager.startRingPhoneScreen(SecuritySetting.this);
                         break;
                     case R.id.sign_in_button:
-                        mStackManager.startProfileScreen();
+                        mStackManager.startProfileScreen(SecuritySetting.this);
                         break;
                 }
             }
         else
             switch (v.getId()) {
                 case R.id.antiTheftSecurityLayout:
-                    mStackManager.startAntiTheftScreen();
+                    mStackManager.startAntiTheftScreen(SecuritySetting.this);
                     break;
                 case R.id.lockPhoneLayout:
-                    mStackManager.startLockPhoneScreen();
+                    mStackManager.startLockPhoneScreen(SecuritySetting.this);
                     break;
                 case R.id.getPhoneLoctionLayout:
                     mStackManager.startGetPhoneLocationScreen();
                     break;
                 case R.id.ringPhoneLayout:
-                    mStackManager.startRingPhoneScreen();
+                    mStackManager.startRingPhoneScreen(SecuritySetting.this);
                     break;
                 case R.id.sign_in_button:
-                    mStackManager.startProfileScreen();
+                    mStackManager.startProfileScreen(SecuritySetting.this);
                     break;
 
             }

@@ -32,10 +32,10 @@ public interface DevicesDao {
     @Delete
     void deleteDevice(DeviceDataModel devicesInfo);
 
-    @Query("SELECT * FROM DeviceDataModel WHERE itemIMEI = :imei")
+    @Query("SELECT * FROM DeviceDataModel WHERE imeiNo = :imei")
     DeviceDataModel getDeviceByImei(String imei);
 
-    @Query("SELECT * FROM DeviceDataModel WHERE deviceName = :name")
+    @Query("SELECT * FROM DeviceDataModel WHERE devicename = :name")
     DeviceDataModel getDeviceByName(String name);
 
     @Query("SELECT * FROM DeviceDataModel")
@@ -48,19 +48,19 @@ public interface DevicesDao {
     LiveData<List<DeviceDataModel>> getAllDevices();
 
     /**
-     * Picks the newest row by createdDate for this IMEI. It emits null while no such row exists.
+     * The row for this IMEI, the key. It emits null while no such row exists.
      */
-    @Query("SELECT * FROM DeviceDataModel WHERE itemIMEI = :imei ORDER BY createdDate DESC LIMIT 1")
+    @Query("SELECT * FROM DeviceDataModel WHERE imeiNo = :imei")
     LiveData<DeviceDataModel> getDeviceLiveData(String imei);
 
     @Query("SELECT COUNT(*) FROM DeviceDataModel")
     int countDevices();
 
     /**
-     * Deletes only rows whose status equals the single argument exactly.
+     * Deletes every device except the one with this IMEI.
      */
-    @Query("DELETE FROM DeviceDataModel WHERE status = :statuses")
-    void clearDevicesTable(String statuses);
+    @Query("DELETE FROM DeviceDataModel WHERE imeiNo != :currentIMEI")
+    void clearDevicesTable(String currentIMEI);
 
     /**
      * Emits the number of rows removed, which is 0 on an empty table.

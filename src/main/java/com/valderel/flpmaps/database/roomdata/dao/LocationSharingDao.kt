@@ -32,7 +32,7 @@ interface LocationSharingDao {
      */
     fun getUserDataByToken(token: String): FriendsTrackingModel
 
-    fun getUserDataById(id: String): FriendsTrackingModel
+    fun getUserDataById(id: String?): FriendsTrackingModel
 
     fun insertUser(user: FriendsTrackingModel)
 

@@ -40,66 +40,65 @@ public interface LocationsDetailsDao {
     LiveData<List<LocationDetails>> getAllLocations();
 
     /**
-     * BETWEEN includes both ends. Rows are chosen by startTime only, so a row that starts before
-     * startTime and ends inside the range is left out.
+     * BETWEEN includes both ends.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime BETWEEN :startTime AND :endTime" +
-            " Order by startTime asc")
+            " time BETWEEN :startTime AND :endTime" +
+            " Order by time asc")
     Single<List<LocationDetails>> getAllLocationsByTimeRange(long startTime, long endTime);
 
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime BETWEEN :startTime AND :endTime" +
-            " Order by startTime asc")
+            " time BETWEEN :startTime AND :endTime" +
+            " Order by time asc")
     Single<List<LocationDetails>> findLocationDetailsByActivity(long startTime, long endTime);
 
-    /**
-     * Filters on startTime but orders by endTime.
-     */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime BETWEEN :startTime AND :endTime ORDER BY endTime ASC")
+            " time BETWEEN :startTime AND :endTime ORDER BY time ASC")
     List<LocationDetails> findAllLocationsBetweenTimeRange(long startTime, long endTime);
 
     /**
-     * Same filter as above, limited to the first four rows by endTime.
+     * Same filter as above, limited to the first four rows by time.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime BETWEEN :startTime AND :endTime ORDER BY endTime ASC limit 4")
+            " time BETWEEN :startTime AND :endTime ORDER BY time ASC limit 4")
     List<LocationDetails> findFourLocationsBetweenTimeRange(long startTime, long endTime);
 
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime >= :time")
+            " time >= :time")
     List<LocationDetails> findAllLocationsAfterStartTime(long time);
 
     /**
      * There is no ORDER BY, so which four rows come back is not fixed.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime >= :time limit 4")
+            " time >= :time limit 4")
     List<LocationDetails> findFourLocationsAfterStartTime(long time);
 
 
+    /**
+     * No column holds an activity type, so type is not used; GPS-off rows are the ones stored
+     * with the address "Gps Off".
+     */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " activityType = :type AND startTime > :time")
+            " address = 'Gps Off' AND time > :time")
     List<LocationDetails> allLocationsByActivityGpsOff(long type, long time);
 
     /**
-     * A row matches if it starts or ends at or after time, so a stay that began earlier but ends
-     * later is included. A NULL isKnown fails both != 'no' and = 'no'.
+     * Every fix taken at or after time.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " activityType = -1 AND isKnown != 'no' AND (startTime >= :time OR endTime >= :time)")
+            " time >= :time")
     List<LocationDetails> allKnownLocationsAfterStartTime(long time);
 
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " activityType = -1 AND isKnown != 'no' AND startTime BETWEEN :startTime AND :endTime")
+            " time BETWEEN :startTime AND :endTime")
     List<LocationDetails> allKnownLocationsBetweenTimeRange(long startTime, long endTime);
 
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " activityType = -1 AND isKnown = 'no' AND startTime >= :time ORDER BY id DESC")
+            " address = 'Gps Off' AND time >= :time ORDER BY id DESC")
     List<LocationDetails> allLocationsAfterStartTimeGpsOff(long time);
 
-    @Query("SELECT COUNT(*) FROM LocationActivity")
+    @Query("SELECT COUNT(*) FROM LocationDetails")
     int countTotalLocations();
 
 
@@ -116,32 +115,30 @@ public interface LocationsDetailsDao {
     @Query("SELECT * FROM LocationDetails ORDER BY id DESC LIMIT 1")
     LocationDetails findLastLocation();
 
-    @Query("SELECT * FROM LocationDetails WHERE activityType = -1 ORDER BY startTime DESC LIMIT 1")
+    @Query("SELECT * FROM LocationDetails ORDER BY time DESC LIMIT 1")
     LocationDetails findLastKnownLocation();
 
     /**
-     * Returns the latest row that starts strictly before startTime, or null if there is none.
+     * Returns the latest row taken at or after startTime, or null if there is none.
      */
-    @Query("SELECT * FROM LocationDetails Where startTime < :startTime Order By startTime Desc LIMIT 1")
+    @Query("SELECT * FROM LocationDetails Where time >= :startTime Order By time Desc LIMIT 1")
     LocationDetails findLastLocationByActivityAfterStartTime(long startTime);
 
     /**
-     * Among stationary rows in the range, excluding the 'moving' address, this picks the longest
-     * one. ABS(startTime - endTime) is the row's duration.
+     * The latest row in the range, excluding the 'moving' address.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " startTime BETWEEN :startTime AND :endTime" +
-            " AND activityType = -1 AND locationAddress != 'moving'" +
-            " Order by ABS(startTime - endTime) DESC LIMIT 1")
+            " time BETWEEN :startTime AND :endTime" +
+            " AND address != 'moving'" +
+            " Order by time DESC LIMIT 1")
     LocationDetails findLastLocationByActivitytimeRange(long startTime,long endTime);
 
     /**
-     * Returns the earliest-ending unknown stationary row in the range, or null if there is none.
+     * Returns the earliest row in the range, or null if there is none.
      */
     @Query("SELECT * FROM LocationDetails WHERE" +
-            " activityType = -1 AND isKnown = 'no' AND" +
-            " startTime BETWEEN :startTime AND :endTime" +
-            " ORDER BY endTime ASC LIMIT 1")
+            " time BETWEEN :startTime AND :endTime" +
+            " ORDER BY time ASC LIMIT 1")
     LocationDetails getStillLocationToMerge(long startTime, long endTime);
 
 }

@@ -17,82 +17,85 @@ import java.util.List;
 @Dao
 public interface PhysicalActivityDao {
 
-    @Query("SELECT * FROM PhysicalActivity Where date = :date Order By start_time ASC")
+    @Query("SELECT * FROM PhysicalActivity Where activityDate = :date Order By startTime ASC")
     LiveData<List<PhysicalActivity>> findActivitiesLiveData(String date);
 
-    @Query("SELECT * FROM PhysicalActivity Where date = :date Order By start_time ASC")
+    /**
+     * Activities that start inside the inclusive range; the range, not the day label, decides.
+     */
+    @Query("SELECT * FROM PhysicalActivity Where startTime BETWEEN :start_time AND :end_time Order By startTime ASC")
     LiveData<List<PhysicalActivity>>  findAllActivitiesLiveData(long start_time , long end_time, String date);
 
-    @Query("Select * from physicalactivity where id != 0 ")
+    @Query("Select * from physicalactivity where startTime != 0 ")
     Single<List<PhysicalActivity>> findAllHistory();
 
     /**
      * Returns an activity if it starts or ends inside the inclusive range. One that spans the
-     * whole range, or has ended NULL and started before it, is left out.
+     * whole range, or is still open (endTime 0) and started before it, is left out.
      */
-    @Query("Select * from physicalactivity where date = :date and" +
-            " ((started BETWEEN :start_time AND :end_time) OR (ended BETWEEN :start_time AND :end_time))" +
-            " ORDER BY started ASC")
+    @Query("Select * from physicalactivity where activityDate = :date and" +
+            " ((startTime BETWEEN :start_time AND :end_time) OR (endTime BETWEEN :start_time AND :end_time))" +
+            " ORDER BY startTime ASC")
     Single<List<PhysicalActivity>>  findAllActivities(long start_time , long end_time, String date);
 
     /**
-     * Needs an exact match on date, name and started. The Single fails instead of emitting when no
-     * row matches.
+     * Needs an exact match on date, type and start time. The Single fails instead of emitting when
+     * no row matches.
      */
     @Query("Select * from physicalactivity Where" +
-            " date = :date and name = :name and" +
-            " started = :start_time")
+            " activityDate = :date and activityType = :name and" +
+            " startTime = :start_time")
     Single<PhysicalActivity> getActivityDetails(String date, String name, long start_time);
 
     @Query("Select * from physicalactivity Where" +
-            " start_time >= :start_time ORDER BY" +
-            " start_time ASC")
+            " startTime BETWEEN :start_time AND :end_time ORDER BY" +
+            " startTime ASC")
     Single<List<PhysicalActivity>> getMovementActivities(long start_time,long end_time);
 
-    @Query("SELECT * FROM PhysicalActivity Where date = :date ORDER BY id desc LIMIT 1")
+    @Query("SELECT * FROM PhysicalActivity Where activityDate = :date ORDER BY startTime desc LIMIT 1")
     PhysicalActivity getLastActivity(String date);
 
     /**
-     * "Last" here means by id, which is insertion order, across all dates.
+     * "Last" here means the latest start, across all dates.
      */
-    @Query("SELECT * FROM PhysicalActivity ORDER BY id desc LIMIT 1")
+    @Query("SELECT * FROM PhysicalActivity ORDER BY startTime desc LIMIT 1")
     PhysicalActivity getLastActivity();
 
-    @Query("SELECT * FROM PhysicalActivity ORDER BY id desc LIMIT 2")
+    @Query("SELECT * FROM PhysicalActivity ORDER BY startTime desc LIMIT 1 OFFSET 1")
     PhysicalActivity getSecondLastActivity();
 
     /**
-     * Only moving activities (name other than 'STILL') that start strictly after start_time,
+     * Only moving activities (type other than 'STILL') that start strictly after start_time,
      * latest first.
      */
-    @Query("Select * from physicalactivity where date = :date and" +
-            " name != 'STILL' and start_time > :start_time" +
-            " ORDER BY start_time DESC LIMIT 1")
+    @Query("Select * from physicalactivity where activityDate = :date and" +
+            " activityType != 'STILL' and startTime > :start_time" +
+            " ORDER BY startTime DESC LIMIT 1")
     PhysicalActivity getLastMovementActivity(String date, long start_time);
 
     /**
-     * An activity with ended NULL counts as in progress. If there are several, the one started
+     * An activity with endTime 0 counts as in progress. If there are several, the one started
      * last wins.
      */
-    @Query("Select * from physicalactivity where ended is null" +
-            " Order by started desc LIMIT 1")
+    @Query("Select * from physicalactivity where endTime = 0" +
+            " Order by startTime desc LIMIT 1")
     PhysicalActivity getInProgressActivity();
 
     /**
-     * Unmerged (updated = 0) stationary rows, shortest duration first.
+     * Stationary rows, shortest duration first. No column marks a row as merged.
      */
-    @Query("Select * from physicalactivity where updated = 0 AND name='STILL'" +
-            " ORDER BY ABS(start_time - end_time) ASC")
+    @Query("Select * from physicalactivity where activityType='STILL'" +
+            " ORDER BY ABS(startTime - endTime) ASC")
     List<PhysicalActivity> ActivitiesToMerge();
 
-    @Query("Select * from physicalactivity where updated = 0 AND name='STILL'" +
-            " ORDER BY start_time ASC")
+    @Query("Select * from physicalactivity where activityType='STILL'" +
+            " ORDER BY startTime ASC")
     Single<List<PhysicalActivity>> findActivitiesToMerge();
 
     /**
-     * Unmerged moving rows, in no fixed order.
+     * Moving rows, in no fixed order.
      */
-    @Query("Select * from physicalactivity where updated = 0 And name != 'STILL'")
+    @Query("Select * from physicalactivity where activityType != 'STILL'")
     List<PhysicalActivity> shortDurationMovementToMerge();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -113,7 +116,7 @@ public interface PhysicalActivityDao {
     @Delete
     void deleteActivity(PhysicalActivity physicalActivity);
 
-    @Query("Select * from physicalactivity where id = :id")
+    @Query("Select * from physicalactivity where startTime = :id")
     LiveData<PhysicalActivity> getActivityLiveData(long id);
 
     @Query("SELECT COUNT(*) FROM PhysicalActivity")
@@ -122,7 +125,7 @@ public interface PhysicalActivityDao {
     /**
      * Removes every activity whose date text equals the argument exactly.
      */
-    @Query("DELETE FROM PhysicalActivity WHERE date = :date")
+    @Query("DELETE FROM PhysicalActivity WHERE activityDate = :date")
     void deleteActivitiesByDate(String date);
 
 }

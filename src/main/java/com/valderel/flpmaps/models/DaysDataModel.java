@@ -1,0 +1,7 @@
+package com.valderel.flpmaps.models;
+
+/**
+ * One day in the daily tracking list.
+ */
+public class DaysDataModel {
+}
