@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.prefrences.PreferencesKeys;
@@ -40,7 +38,7 @@ public class WifiScanReceiver extends BroadcastReceiver {
             try {
 
                 // Unregisters on the first scan broadcast, even a failed one.
-                LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(this);
+                context.getApplicationContext().unregisterReceiver(this);
 
                 // False means the scan brought no fresh results, and nothing is stored.
                 boolean success = intent.getBooleanExtra(

@@ -87,16 +87,17 @@ public class MovementDetailsScreen extends BaseActivity implements View.OnClickL
     private void populateData(List<PhysicalActivity> physicalActivities) {
 
         // Lists with fewer than two entries are shown as they are. Each entry whose type matches
-        // the previous one, ignoring case, adds its duration onto that previous entry, and no
-        // entry is removed. For example, Walk 5, Walk 3, Walk 2 becomes Walk 8, Walk 5, Walk 2.
+        // the previous one, ignoring case, adds its duration onto that previous entry and is
+        // removed. For example, Walk 5, Walk 3, Walk 2 becomes Walk 10.
         if(physicalActivities.size()>1)
         {
-            for (int i=1;i<=physicalActivities.size()-1;i++)
+            for (int i=physicalActivities.size()-1;i>=1;i--)
             {
                 // Every activity type must be non-null, because equalsIgnoreCase is called on it.
                 if(physicalActivities.get(i).getActivityType().equalsIgnoreCase(physicalActivities.get(i-1).getActivityType()))
                 {
                     physicalActivities.get(i-1).setDuration(physicalActivities.get(i).getDuration()+physicalActivities.get(i-1).getDuration());
+                    physicalActivities.remove(i);
                 }
             }
         }

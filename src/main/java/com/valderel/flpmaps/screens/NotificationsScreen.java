@@ -9,7 +9,6 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.databinding.ActivityNotificationsBinding;
 import com.valderel.flpmaps.models.NotificationModel;
 import com.valderel.flpmaps.models.NotificationsSectionDataModel;
-import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.adapters.NotificationsAdapter;
 import com.valderel.flpmaps.utils.Utils;
 
@@ -36,10 +35,6 @@ public class NotificationsScreen extends BaseActivity {
         setContentView(binding.getRoot());
         Utils.enableEdgeToEdge(binding.mainLay);
         mCurrentActivity = this;
-
-        // Opening the list counts every notification as seen, so the badge on the home screen
-        // goes back to zero.
-        AppPreferences.setNoificationsCount(mCurrentActivity, 0);
 
         binding.backBtn.setOnClickListener(v -> onBackPressed());
         binding.placesNotificationsRv.setLayoutManager(new LinearLayoutManager(mCurrentActivity));

@@ -2,7 +2,6 @@ package com.valderel.flpmaps.screens;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -56,13 +55,7 @@ public class PhysicalActivityPermission extends BaseActivity {
         }
     }
 
-    /**
-     * Below Q activity recognition is granted at install, so it counts as held.
-     */
     private boolean checkPhysicalActivityPermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            return true;
-        }
         for (String permission : Permissions.getPhysicalActivityPermissions()) {
             if (ContextCompat.checkSelfPermission(mCurrentActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -73,11 +66,9 @@ public class PhysicalActivityPermission extends BaseActivity {
 
     private void requestPermissions() {
         List<String> permissionsList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            for (String permission : Permissions.getPhysicalActivityPermissions()) {
-                if (ContextCompat.checkSelfPermission(mCurrentActivity, permission) != PackageManager.PERMISSION_GRANTED) {
-                    permissionsList.add(permission);
-                }
+        for (String permission : Permissions.getPhysicalActivityPermissions()) {
+            if (ContextCompat.checkSelfPermission(mCurrentActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissionsList.add(permission);
             }
         }
         // Nothing is requested when everything is already granted; the screen just moves on.
@@ -109,13 +100,9 @@ public class PhysicalActivityPermission extends BaseActivity {
 
     /**
      * If another activity sits below this one, go back to it. As task root there is nothing to
-     * return to, so the splash screen is started instead. A grant is seen both by the result
-     * callback and by the onResume that follows it, so a second call while finishing does nothing.
+     * return to, so the splash screen is started instead.
      */
     public void goToNextScreen() {
-        if (isFinishing()) {
-            return;
-        }
         if (!isTaskRoot()) {
             // super's onBackPressed, because this class's own onBackPressed() comes back here.
             super.onBackPressed();

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ring-phone help slides with dot indicators and back/next buttons. Back on the first slide and
- * next on the last one close the screen.
+ * Ring-phone help slides with dot indicators and back/next buttons.
  */
 public class RingPhoneHelpScreen extends BaseActivity {
 
@@ -68,24 +67,26 @@ public class RingPhoneHelpScreen extends BaseActivity {
         addDots(mCurrentPage);
     }
 
+    /**
+     * On the last slide Next stays put, as on the lost-phone help.
+     */
     private void moveToNextSlide() {
-        if (mCurrentPage == helpModelList.size() - 1) {
-            finish();
-        } else {
+        if (mCurrentPage < helpModelList.size() - 1) {
             mCurrentPage++;
-            binding.viewPager.setCurrentItem(mCurrentPage);
-            addDots(mCurrentPage);
         }
+        binding.viewPager.setCurrentItem(mCurrentPage);
+        addDots(mCurrentPage);
     }
 
+    /**
+     * On the first slide Back stays put the same way.
+     */
     private void moveToPreviousSlide() {
-        if (mCurrentPage == 0) {
-            finish();
-        } else {
+        if (mCurrentPage > 0) {
             mCurrentPage--;
-            binding.viewPager.setCurrentItem(mCurrentPage);
-            addDots(mCurrentPage);
         }
+        binding.viewPager.setCurrentItem(mCurrentPage);
+        addDots(mCurrentPage);
     }
 
     /**

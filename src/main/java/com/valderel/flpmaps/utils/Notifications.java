@@ -578,8 +578,6 @@ public class Notifications {
                 .setTicker(context.getString(R.string.app_name));
         final Notification notification = builder.build();
         if (notificationManager != null) {
-            // Fixed id 7, shared with lastHopeNotification, so the two replace each other while
-            // shown.
             notificationManager.notify(7, notification);
         }
         Utils.incrementUnseenNotifications(context);
@@ -637,7 +635,8 @@ public class Notifications {
                 .setTicker(context.getString(R.string.app_name));
         final Notification notification = builder.build();
         if (notificationManager != null) {
-            notificationManager.notify(7, notification);
+            // Id 6, its own, so a location notice (id 7) does not replace the owner's message.
+            notificationManager.notify(6, notification);
         }
         Utils.incrementUnseenNotifications(context);
     }

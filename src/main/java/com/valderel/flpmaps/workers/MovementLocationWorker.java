@@ -125,9 +125,11 @@ public class MovementLocationWorker extends ListenableWorker implements Location
                             MIN_DISTANCE_CHANGE_FOR_UPDATES, this
                     );
                 } else {
+                    // Called from getCurrentLocation's executor thread, which has no Looper, so the
+                    // updates are delivered on the main one.
                     locationManager.requestLocationUpdates(
                             LocationManager.FUSED_PROVIDER, 10000,
-                            MIN_DISTANCE_CHANGE_FOR_UPDATES, this
+                            MIN_DISTANCE_CHANGE_FOR_UPDATES, this, Looper.getMainLooper()
                     );
                 }
             } else {

@@ -136,8 +136,8 @@ public class UpdateDeviceInfoWorker extends Worker {
 
         if (mAuth.getCurrentUser() != null && device != null) {
             // The Gson round trip turns the model into a Firestore field map. Gson leaves out null
-            // fields by default, so they are not cleared remotely. Numbers come back as Double, so
-            // an int field of 3 is written as 3.0.
+            // fields by default. Numbers come back as Double, so an int field of 3 is written as
+            // 3.0. set() also creates the document when this device has none yet.
             String json = new GsonBuilder().create().toJson(device);
             Map<String, Object> map = new Gson().fromJson(json, Map.class);
             mFirestore
@@ -145,7 +145,7 @@ public class UpdateDeviceInfoWorker extends Worker {
                     .document(mAuth.getCurrentUser().getUid())
                     .collection("devices")
                     .document(device.getImeino())
-                    .update(map)
+                    .set(map)
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {

@@ -182,10 +182,11 @@ public class WorkUtils {
         builder.putString("fcm", fcm);
 
         // There is no network constraint here, so the FCM payload is handled even while offline.
+        // Commands queue up in order of arrival, so a second command does not cancel the first.
         OneTimeWorkRequest one = new OneTimeWorkRequest.Builder(HandleFcmWorker.class)
                 .setInputData(builder.build())
                 .build();
-        mWorkManager.enqueueUniqueWork("FcmHandlingWorker", ExistingWorkPolicy.REPLACE, one);
+        mWorkManager.enqueueUniqueWork("FcmHandlingWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, one);
     }
 
     public void mergingWorker() {

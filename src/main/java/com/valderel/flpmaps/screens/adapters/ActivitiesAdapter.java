@@ -46,8 +46,6 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Activity activity;
     private List<SectionedData> activitiesTransitions;
     private PhysicalActivity physicalActivity;
-    private Place place;
-    private String address;
 
     /**
      * The list is copied, so later changes to the caller's list do not reach the adapter until
@@ -77,7 +75,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             vh = new UnknownAddressViewHolder(v);
         } else if (viewType == VIEW_TYPE_NO_WIFI) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_wifi_activity_item, viewGroup, false);
-            vh = new UnknownAddressViewHolder(v);
+            vh = new NoWifiViewHolder(v);
         } else if (viewType == VIEW_TYPE_SAVED_PLACE) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_saved_place_item_layout, viewGroup, false);
             vh = new SavedPlaceViewHolder(v);
@@ -113,7 +111,6 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    // Also caches the matched saved place or address, which the following bind reads.
     @Override
     public int getItemViewType(int position) {
         // A null entry marks the row that shows the progress spinner, used while more items are
@@ -133,13 +130,10 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         int mostAccurateLocationPosition = Utils.getMostAccurateLocationPositionStill(activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getLocationDetailsList());
                         if (mostAccurateLocationPosition > -1) {
                             LocationDetails locationDetails = activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getLocationDetailsList().get(mostAccurateLocationPosition);
-                            // A saved place wins over the raw address: when a match is found,
-                            // address is left as it was and only place is updated.
-                            place = Utils.isFromSavedPlaces(locationDetails);
-                            if (place != null) {
+                            // A saved place wins over the raw address.
+                            if (Utils.isFromSavedPlaces(locationDetails) != null) {
                                 return VIEW_TYPE_SAVED_PLACE;
                             }
-                            address = locationDetails.getAddress();
                             return VIEW_TYPE_STILL;
                         } else {
                             return VIEW_TYPE_NO_LOCATION;
@@ -158,6 +152,15 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
             }
         }
+    }
+
+    /**
+     * The most accurate location of the section's first activity: the one getItemViewType picks
+     * the row type from, and whose place or address the row shows.
+     */
+    private LocationDetails stayLocation(int position) {
+        List<LocationDetails> locations = activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getLocationDetailsList();
+        return locations.get(Utils.getMostAccurateLocationPositionStill(locations));
     }
 
     /**
@@ -216,10 +219,11 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void populateStillItem(@NonNull StillViewHolder holder, int position) {
-        // The address text comes from the field cached by getItemViewType. The coordinates for a
-        // lookup come from the first location of the section, which may differ from the location
-        // used to pick the type.
+        // The address text is this row's own, from the location that picked the type. The
+        // coordinates for a lookup come from the first location of the section, which may differ
+        // from that location.
         holder.activityTimeTv.setText(Utils.formatActivityTime(activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getActivity()));
+        String address = stayLocation(position).getAddress();
         LocationDetails locationDetails = activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getLocationDetailsList().get(0);
         // This exact text (case ignored) marks an address that was never resolved. It is looked up
         // again only when the device is online.
@@ -271,6 +275,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void populateSavedPlaceItem(@NonNull SavedPlaceViewHolder holder, int position) {
+        Place place = Utils.isFromSavedPlaces(stayLocation(position));
         holder.activityTimeTv.setText(Utils.formatActivityTime(activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getActivity()));
         holder.placeIcon.setImageResource(Utils.getPlaceIconPurple(place.name));
         holder.placeNameTv.setText(Utils.stringToTitleCase(place.name));
@@ -641,10 +646,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         protected void onPostExecute(String result) {
             // A null result leaves the row exactly as it was drawn before.
             if (result != null) {
-                // The result only decides whether this step runs. The text shown comes from the
-                // shared address field as it stands when the task finishes, and later type lookups
-                // may have changed that field.
-                if (address.equalsIgnoreCase("Unknown Location")) {
+                if (result.equalsIgnoreCase("Unknown Location")) {
                     holder.placeIcon.setImageResource(R.drawable.ic_unknow_address);
                     holder.placeNameTv.setText(activity.getResources().getText(R.string.unknown_address));
                     // The address line is hidden here and is not shown again in this method. A
@@ -652,7 +654,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // something else makes it visible.
                     holder.addressTv.setVisibility(View.GONE);
                 } else {
-                    populateAddress(holder, position, address);
+                    populateAddress(holder, position, result);
                 }
             }
         }

@@ -59,9 +59,9 @@ public class StopAlarmScreen extends BaseActivity {
             deviceIcon.setImageResource(Utils.getDeviceIcon(deviceDataModel.getDevicename()));
         }
         initialize();
-        // Only the presence of the "noti" extra matters, not its value. It decides whether leaving
-        // opens the home screen or just finishes this screen.
-        this.isStartHome = null != getIntent().getStringExtra("noti");
+        // The "noti" flag, set when the screen is opened from the ringing notification, decides
+        // whether leaving opens the home screen or just finishes this screen.
+        this.isStartHome = getIntent().getBooleanExtra("noti", false);
     }
 
     private void initialize() {
