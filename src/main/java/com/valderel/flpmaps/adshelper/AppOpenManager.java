@@ -166,14 +166,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // getLocalClassName() drops the app package prefix, so in-app screens are matched as
         // "screens.X".
         if (currentActivity != null
-                && AppPreferences.getBoolean(myApplication, "not_show_ad")
-                && InterstitialAdHelper.getInstance().isShowingAd
-                && InterstitialSplashHelper.getInstance().isShowingAd
-                && (currentActivity.getLocalClassName().equalsIgnoreCase("screens.offline.AntiPocketSnatcher")
+                && (AppPreferences.getBoolean(myApplication, "not_show_ad")
+                || InterstitialAdHelper.getInstance().isShowingAd
+                || InterstitialSplashHelper.getInstance().isShowingAd
+                || currentActivity.getLocalClassName().equalsIgnoreCase("screens.offline.AntiPocketSnatcher")
                 || currentActivity.getLocalClassName().equalsIgnoreCase("screens.offline.DontTouchMyPhone")
                 || currentActivity.getLocalClassName().equalsIgnoreCase("screens.offline.DontUnplugCharger")
-                || currentActivity.getLocalClassName().equalsIgnoreCase("screens.online.StopAlarmScreen"))
-                || currentActivity.getLocalClassName().equalsIgnoreCase("com.android.billingclient.api.ProxyBillingActivity")) {
+                || currentActivity.getLocalClassName().equalsIgnoreCase("screens.online.StopAlarmScreen")
+                || currentActivity.getLocalClassName().equalsIgnoreCase("com.android.billingclient.api.ProxyBillingActivity"))) {
 
             Utils.showLogs(LOG_TAG, "Cannot show ad.");
         } else if (AppPreferences.getBoolean(myApplication, "notShowAppOpenAd")) {

@@ -297,6 +297,15 @@ public class AppPreferences {
     }
 
     /**
+     * Older form the legacy screens call: stores the flag that isShowInterstitialAd(Context) reads
+     * and answers it, so it passes only while the given ad is loaded.
+     */
+    public static boolean isShowInterstitialAd(boolean isShow, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("isShowInterstitialAd", isShow).apply();
+        return isShow;
+    }
+
+    /**
      * A null context gives false instead of throwing.
      */
     public static boolean isShowInterstitialAd(Context context) {

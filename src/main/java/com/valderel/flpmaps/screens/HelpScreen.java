@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.utils.InitAdview;
+import com.valderel.flpmaps.adshelper.InitAdview;
 
 /**
  * Help screen of collapsible questions. Each answer view is opened or closed by its own showhideQn

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.screens.online.MyPhoneLocationTest;
+import com.valderel.flpmaps.screens.online.LocateRemoteDevice;
 import com.valderel.flpmaps.utils.ActivityStackManager;
 import com.valderel.flpmaps.utils.CustomSupportMapFragment;
 import com.valderel.flpmaps.utils.Dialogs;
@@ -243,9 +243,9 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                         mInterstitialAd.show();
                         AppPreferences.IncrementAdsView(mCurrentActivity);
                     }else
-                        startActivity(new Intent(NearbyPlaces_Activity.this, MyPhoneLocationTest.class));
+                        startActivity(new Intent(NearbyPlaces_Activity.this, LocateRemoteDevice.class));
                 }else
-                    startActivity(new Intent(NearbyPlaces_Activity.this, MyPhoneLocationTest.class));
+                    startActivity(new Intent(NearbyPlaces_Activity.this, LocateRemoteDevice.class));
 
 
                 break;
@@ -342,7 +342,7 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
                 mStackManager.startFindFriendsPhoneScreen();
                 break;
             case "MyPhoneLocation":
-                startActivity(new Intent(NearbyPlaces_Activity.this, MyPhoneLocationTest.class));
+                startActivity(new Intent(NearbyPlaces_Activity.this, LocateRemoteDevice.class));
                 break;
             case "PhoneSecurity":
                 mStackManager.startAnitiTheftSettingsActivity();

@@ -26,7 +26,7 @@ import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.databases.DatabaseHandler;
 import com.valderel.flpmaps.models.LocationDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
-import com.valderel.flpmaps.utils.InitAdview;
+import com.valderel.flpmaps.adshelper.InitAdview;
 import com.valderel.flpmaps.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;

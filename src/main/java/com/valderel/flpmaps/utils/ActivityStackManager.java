@@ -42,6 +42,7 @@ import com.valderel.flpmaps.screens.offline.DontTouchMyPhone;
 import com.valderel.flpmaps.screens.offline.DontUnplugCharger;
 import com.valderel.flpmaps.screens.online.FindMyPhoneDetails;
 import com.valderel.flpmaps.screens.online.GetLostPhoneActivity;
+import com.valderel.flpmaps.screens.online.GetLostPhoneLocation;
 import com.valderel.flpmaps.screens.online.LastHopeActivity;
 import com.valderel.flpmaps.screens.online.ManageDevicesScreen;
 import com.valderel.flpmaps.screens.online.MyProfile;
@@ -54,7 +55,7 @@ import com.valderel.flpmaps.workers.WorkUtils;
 
 /**
  * Static helpers that build intents for the app's screens and share targets, and start or stop
- * background services and work. The two instance methods use the context stored by getInstance.
+ * background services and work. The instance methods use the context stored by getInstance.
  */
 public class ActivityStackManager {
 
@@ -692,6 +693,13 @@ public class ActivityStackManager {
         Intent intent = new Intent(mContext, DiscoverExtra.class);
         intent.putExtra("New", true);
         mContext.startActivity(intent);
+    }
+
+    /**
+     * Opens the older lost-phone screen, GetLostPhoneLocation, with the context stored by getInstance.
+     */
+    public void startGetPhoneLocationScreen() {
+        mContext.startActivity(new Intent(mContext, GetLostPhoneLocation.class));
     }
 
     //open google navigation app

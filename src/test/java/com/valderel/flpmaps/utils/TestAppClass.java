@@ -9,10 +9,15 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Robolectric creates this in place of the manifest's AppClass in tests: WorkManager gets its test
  * implementation before AppClass hands it to WorkUtils, the device has an id, and the manifest's
  * androidx.startup provider runs (ProcessLifecycleOwner), as Android would create it at start.
+ * ButterKnife's click gate, a static that a test's last tap may leave shut, is opened again.
  */
 public class TestAppClass extends AppClass {
 
@@ -23,5 +28,12 @@ public class TestAppClass extends AppClass {
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         Robolectric.setupContentProvider(InitializationProvider.class, "com.valderel.flpmaps.androidx-startup");
         super.onCreate();
+        try {
+            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -43,8 +43,9 @@ class ShareQrCodeBottomSheet(
         } else
             binding.titleTv.isGone = true
 
-        // The generated code is only a fallback, used when no "user_code" is stored.
+        // The generated code is only a fallback, used and kept when no "user_code" is stored.
         val code = AppPreferences.getString(mCurrentActivity,"user_code", Utils.generateUuidSubstringCode())
+        AppPreferences.setString(mCurrentActivity,"user_code",code)
         binding.uidTv.text = code
         isTrackingOn = AppPreferences.getBooleanDef(mCurrentActivity,"live_loc_tracking", true)
         // This runs before the switch is wired, so a stored "off" state sends the stop broadcast

@@ -82,7 +82,7 @@ class EditMyDetails : BaseActivity(), View.OnClickListener {
                     // The QR side is three quarters of the shorter screen edge, so it fits in
                     // either orientation; a 1080×2400 screen gives 1080 * 3 / 4 = 810 px.
                     dimen = dimen * 3 / 4
-                    val qrgEncoder = QRGEncoder(uid, null, "TEXT_TYPE", dimen)
+                    val qrgEncoder = QRGEncoder(user_code, null, "TEXT_TYPE", dimen)
                     var bitmap: Bitmap?
                     try {
                         bitmap = qrgEncoder.bitmap

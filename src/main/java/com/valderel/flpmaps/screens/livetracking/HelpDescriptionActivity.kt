@@ -65,9 +65,8 @@ class HelpDescriptionActivity : BaseActivity(), View.OnClickListener {
                 val listMsg : Array<String> = resources.getStringArray(R.array.find_code_guide)
                 for (i in listMsg.indices) {
                     val tut = HelpModel()
-                    // Images are indexed by step position. find_code_guide must have no more than
-                    // 2 entries, or this throws ArrayIndexOutOfBoundsException.
-                    tut.image = image[i]
+                    // Images are indexed by step position; a step past the images gets none (0).
+                    tut.image = image.getOrElse(i) { 0 }
                     tut.step = listMsg[i]
                     guideModelList.add(tut)
                 }
@@ -76,12 +75,12 @@ class HelpDescriptionActivity : BaseActivity(), View.OnClickListener {
                 binding.titleTv.text = resources.getString(R.string.how_to_add_friend_account)
 
                 // Index 0 holds 0 instead of a drawable id, so the first step has no image
-                // resource. The guide array may hold at most 3 entries.
+                // resource.
                 val image = intArrayOf(0, R.drawable.add_friend_img1, R.drawable.add_friend_img2)
                 val listMsg : Array<String> = resources.getStringArray(R.array.add_friend_guide)
                 for (i in listMsg.indices) {
                     val tut = HelpModel()
-                    tut.image = image[i]
+                    tut.image = image.getOrElse(i) { 0 }
                     tut.step = listMsg[i]
                     guideModelList.add(tut)
                 }
@@ -93,7 +92,7 @@ class HelpDescriptionActivity : BaseActivity(), View.OnClickListener {
                 val listMsg : Array<String> = resources.getStringArray(R.array.share_code_guide)
                 for (i in listMsg.indices) {
                     val tut = HelpModel()
-                    tut.image = image[i]
+                    tut.image = image.getOrElse(i) { 0 }
                     tut.step = listMsg[i]
                     guideModelList.add(tut)
                 }

@@ -54,8 +54,9 @@ class ShareQrScreen : AppCompatActivity() {
         }else
             binding.titleTv.visibility=View.GONE
 
-        // The same code is shown, copied, shared and encoded into the QR.
+        // The same code is shown, copied, shared and encoded into the QR. A code made here is kept.
         uid= AppPreferences.getString(mCurrentActivity,"user_code",Utils.generateUuidSubstringCode())
+        AppPreferences.setString(mCurrentActivity,"user_code",uid)
         binding.uidTv.text = uid
         isTrackingOn=AppPreferences.getBooleanDef(mCurrentActivity,"live_loc_tracking",true)
         // Runs before the listener is set, so opening the screen with tracking already off sends

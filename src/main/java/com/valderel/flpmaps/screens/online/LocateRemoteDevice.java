@@ -16,7 +16,7 @@ import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.utils.CustomSupportMapFragment;
-import com.valderel.flpmaps.utils.InitNativeAdvanceAd;
+import com.valderel.flpmaps.adshelper.InitNativeAdvanceAd;
 import com.valderel.flpmaps.utils.Utils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;

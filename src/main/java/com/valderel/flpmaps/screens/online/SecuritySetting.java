@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.utils.ActivityStackManager;
-import com.valderel.flpmaps.utils.InitNativeAdvanceAd;
+import com.valderel.flpmaps.adshelper.InitNativeAdvanceAd;
 import com.valderel.flpmaps.utils.Permissions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
