@@ -32,7 +32,8 @@ public class GeofencingClient {
 
     private static final Map<String, Geofence> GEOFENCES = new HashMap<>();
     private static final Map<String, PendingIntent> TARGETS = new HashMap<>();
-    private static boolean receiverRegistered;
+    /** The application whose alert receiver is registered (one per process on Android). */
+    private static Context registeredFor;
 
     private final Context context;
     private final LocationManager locationManager;
@@ -41,12 +42,12 @@ public class GeofencingClient {
         this.context = context.getApplicationContext();
         locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         synchronized (GEOFENCES) {
-            if (!receiverRegistered) {
+            if (registeredFor != this.context) {
                 IntentFilter filter = new IntentFilter(ACTION_ALERT);
                 filter.addDataScheme("geofence");
                 ContextCompat.registerReceiver(this.context, new AlertReceiver(), filter,
                         ContextCompat.RECEIVER_NOT_EXPORTED);
-                receiverRegistered = true;
+                registeredFor = this.context;
             }
         }
     }
