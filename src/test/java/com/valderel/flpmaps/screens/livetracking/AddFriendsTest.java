@@ -1,0 +1,165 @@
+package com.valderel.flpmaps.screens.livetracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.valderel.flpmaps.R;
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
+import com.valderel.flpmaps.models.FriendsTrackingModel;
+import com.valderel.flpmaps.prefrences.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adding a friend by code (typed or scanned), showing my own code, and the sharing help.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendsTest {
+
+    private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AppDatabase.destroyInstance();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        AppPreferences.setString(app, "user_id", "me-uid");
+        AppPreferences.setString(app, "user_code", "mycode12");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDatabase.destroyInstance();
+    }
+
+    @Test
+    public void aCodeFoundInFirestoreMakesTheFriendAndStartsSharing() throws Exception {
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("fcm_token", "lea-token");
+        doc.put("user_code", "leacode1");
+        FirebaseFirestore.getInstance().collection("live_location_sharing_users").document("lea-uid").set(doc);
+        AddFriendsActivity screen = open();
+
+        save(screen, "Lea", "leacode1");
+
+        LiveTrackingTest.waitUntil(screen::isFinishing);
+        FriendsTrackingModel lea = AppDatabase.getInstance().locationSharingDao().getUserDataById("lea-uid");
+        assertEquals("Lea", lea.getUser_name());
+        assertEquals("leacode1", lea.getUser_code());
+        assertEquals("lea-token", lea.getUser_fcm_token());
+        assertEquals(1, lea.getMe_sharing_with_friend());
+        assertEquals(15 * 60 * 1000L, lea.getMine_end_time() - lea.getMine_start_time());
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("live_loc_tracking_worker").get();
+        assertEquals(WorkInfo.State.RUNNING, work.get(0).getState());
+    }
+
+    @Test
+    public void codesThatFindNoFriendAreRefused() throws Exception {
+        AddFriendsActivity screen = open();
+
+        save(screen, "Nobody", "nocode99");
+        LiveTrackingTest.waitUntil(() -> "No user exists with this id".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        save(screen, "Me", "MYCODE12");
+        assertEquals("You cannot add yourself as a friend", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDatabase.getInstance().locationSharingDao().getAllUsers().isEmpty());
+    }
+
+    @Test
+    public void aScannedCodeFillsTheCodeBox() {
+        AddFriendsActivity screen = open();
+
+        screen.findViewById(R.id.scanBtn).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ScanQrCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "scan1234"));
+
+        assertEquals("scan1234", ((EditText) screen.findViewById(R.id.registeredCodeBoxEtv)).getText().toString());
+    }
+
+    @Test
+    public void shareQrShowsMyCodeAndKeepsIt() throws Exception {
+        AppPreferences.setString(app, "user_code", null);
+        ShareQrScreen screen = keep(Robolectric.buildActivity(ShareQrScreen.class)).setup().get();
+
+        String shown = ((TextView) screen.findViewById(R.id.uidTv)).getText().toString();
+        assertEquals(8, shown.length());
+        assertEquals(shown, AppPreferences.getString(app, "user_code", ""));
+        ImageView qr = screen.findViewById(R.id.image);
+        LiveTrackingTest.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals(shown, LiveTrackingTest.decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void helpOpensEachGuideWithAllItsSteps() {
+        AddFriendsActivity screen = open();
+        screen.findViewById(R.id.btnQuestionMark).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        MainHelp mainHelp = keep(Robolectric.buildActivity(MainHelp.class, help)).setup().get();
+
+        int[] questions = {R.id.question1Btn, R.id.question2Btn, R.id.question3Btn};
+        int[] guides = {R.array.find_code_guide, R.array.add_friend_guide, R.array.share_code_guide};
+        for (int i = 0; i < questions.length; i++) {
+            mainHelp.findViewById(questions[i]).performClick();
+            Intent guide = shadowOf(mainHelp).getNextStartedActivity();
+            HelpDescriptionActivity steps = keep(Robolectric.buildActivity(HelpDescriptionActivity.class, guide)).setup().get();
+            RecyclerView list = steps.findViewById(R.id.guideRv);
+            assertEquals(app.getResources().getStringArray(guides[i]).length, list.getAdapter().getItemCount());
+        }
+    }
+
+    private AddFriendsActivity open() {
+        return keep(Robolectric.buildActivity(AddFriendsActivity.class)).setup().get();
+    }
+
+    private void save(AddFriendsActivity screen, String name, String code) {
+        ((EditText) screen.findViewById(R.id.nickNameEtv)).setText(name);
+        ((EditText) screen.findViewById(R.id.registeredCodeBoxEtv)).setText(code);
+        screen.findViewById(R.id.saveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+}
