@@ -49,10 +49,11 @@ public class ContactOwner extends BaseActivity {
             msg = bundle.getString("body");
             phone = bundle.getString("phone");
             // Defaults to false when the key is absent, so only launches from a notification lower
-            // the unseen count.
+            // the unseen count, once: the flag is taken off the intent.
             notification_clicked = bundle.getBoolean("notification_clicked", false);
             if (notification_clicked){
                 Utils.decrementUnseenNotifications(mCurrentActivity);
+                getIntent().removeExtra("notification_clicked");
             }
             // When "body" is missing, msg is null and the TextView shows empty text.
             messageTv.setText(msg);

@@ -441,7 +441,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
     }
 
     /**
-     * The style comes from a stored string. "terrain" applies the raw style resource, while
+     * The style comes from a stored string. "dark" (Main's style sheet) and "terrain" (the other
+     * screens) apply the raw style resource, while
      * "normal" and "satellite" change the map type. Any other value leaves the map unchanged.
      */
     private void setMapStyle() {
@@ -450,6 +451,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
 
         switch (style) {
 
+            case "dark":
             case "terrain":
                 if (mMap != null) {
                     mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(MainActivity.this, R.raw.dark_map));

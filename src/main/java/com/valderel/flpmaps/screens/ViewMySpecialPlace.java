@@ -127,10 +127,10 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
         super.onResume();
         // Check the intent that started this activity for notification_clicked.
         Bundle extras = getIntent().getExtras();
-        // Reads the launching intent, so this runs on every resume of an activity started from a
-        // notification.
+        // The flag is taken off the intent, so the count drops once per opening.
         if (extras != null && extras.getBoolean("notification_clicked", false)) {
             Utils.decrementUnseenNotifications(mCurrentActivity);
+            getIntent().removeExtra("notification_clicked");
         }
     }
 

@@ -8,12 +8,13 @@ import androidx.work.Configuration;
 
 import com.valderel.flpmaps.adshelper.AppOpenManager;
 import com.valderel.flpmaps.billingutils.BillingClientLifecycle;
+import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.workers.WorkUtils;
 import com.google.firebase.FirebaseApp;
 
 /**
  * The application: one process-wide instance, reached through getInstance(). It initialises the
- * shared helpers before any screen, service, worker or receiver runs.
+ * shared helpers before any screen, service, worker or receiver runs, in the stored language.
  */
 public class AppClass extends Application implements Configuration.Provider {
 
@@ -31,6 +32,7 @@ public class AppClass extends Application implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.setLangLocale(this, AppPreferences.getString(this, "lang", "en"));
         FirebaseApp.initializeApp(this);
         WorkUtils.getInstance().initWorkUtils(this);
         LocationHelper.getInstance().initLocationHelper(this);

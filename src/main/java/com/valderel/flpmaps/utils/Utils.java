@@ -92,11 +92,12 @@ public class Utils {
     }
 
     /**
-     * Name of the connected Wi-Fi network with its surrounding quotes removed.
+     * Name of the connected Wi-Fi network with its surrounding quotes removed; null when none.
      */
     public static String getWifiName(Context context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return wifiManager.getConnectionInfo().getSSID().replaceAll("^\"+|\"+$", "");
+        String ssid = wifiManager.getConnectionInfo().getSSID();
+        return WifiManager.UNKNOWN_SSID.equals(ssid) ? null : ssid.replaceAll("^\"+|\"+$", "");
     }
 
     /**

@@ -43,6 +43,7 @@ import com.valderel.flpmaps.screens.online.GetLostPhoneActivity;
 import com.valderel.flpmaps.screens.online.LastHopeActivity;
 import com.valderel.flpmaps.screens.online.ManageDevicesScreen;
 import com.valderel.flpmaps.screens.online.PremiumScreen;
+import com.valderel.flpmaps.screens.online.StopAlarmScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +106,15 @@ public class HomeScreensTest {
         assertEquals("Your Phone Location", map.getMarkers().get(0).getTitle());
         assertEquals(View.GONE, main.findViewById(R.id.loadingLay).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.mapStyleBtn).getVisibility());
+    }
+
+    @Test
+    public void main_darkStyleChosenInItsSheet_isAppliedWhenMainOpensAgain() {
+        grantLocation(true);
+        AppPreferences.setMapStyle(app, "dark");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertNotNull(mapOf(main).getMapStyle());
     }
 
     @Test
@@ -295,6 +306,15 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void languages_storedLanguageIsAppliedWhenAScreenStarts() {
+        AppPreferences.setString(app, "lang", "ja");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals("ja", Locale.getDefault().getLanguage());
+        assertEquals("ja", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
     public void faqs_answerOpens_andItsLinksOpenTheHelpScreens() {
         FAQsScreen faqs = Robolectric.buildActivity(FAQsScreen.class).setup().get();
         click(faqs.findViewById(R.id.questionOneLay));
@@ -454,6 +474,20 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void screensOpenedFromANotification_lowerTheUnseenCountOncePerOpening() {
+        for (Class<? extends Activity> screen : Arrays.asList(ContactOwner.class, ViewMySpecialPlace.class,
+                StopAlarmScreen.class, ManageDevicesScreen.class)) {
+            AppPreferences.setNoificationsCount(app, 3);
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen,
+                    new Intent(app, screen).putExtra("notification_clicked", true)).setup();
+            // Back from the dialer, the map app or a sub-screen.
+            opened.pause().resume();
+            idle();
+            assertEquals(screen.getSimpleName(), 2, AppPreferences.getNoificationsCount(app));
+        }
+    }
+
+    @Test
     public void contactOwner_showsFindersMessage_dialsSharesAndEmails() {
         AppPreferences.setNoificationsCount(app, 1);
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@example.com", "secret");
@@ -528,9 +562,9 @@ public class HomeScreensTest {
         long now = System.currentTimeMillis();
         store(notification(now - 2 * 86_400_000L, "Entered home", "flp://place", "home", "home"));
         store(notification(now, "Message From Phone Owner", "flp://contact_owner", "message_arrived",
-                "+441234567,I found your phone"));
+                "+441234567,I found your phone, call me"));
         store(notification(now - 1000, "New feature", "flp://view_main", "custom_notification",
-                "Try it,https://img.example/a.png,Open"));
+                "Try it, it is new,https://img.example/a.png,Open"));
 
         NotificationsScreen screen = Robolectric.buildActivity(NotificationsScreen.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.placesNotificationsRv);
@@ -543,13 +577,24 @@ public class HomeScreensTest {
         Intent contact = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContactOwner.class.getName(), contact.getComponent().getClassName());
         assertEquals("+441234567", contact.getStringExtra("phone"));
-        assertEquals("I found your phone", contact.getStringExtra("body"));
+        assertEquals("I found your phone, call me", contact.getStringExtra("body"));
 
         click(row(rows, 2));
         Intent custom = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomNotificationScreen.class.getName(), custom.getComponent().getClassName());
-        assertEquals("Try it", custom.getStringExtra("description"));
+        assertEquals("Try it, it is new", custom.getStringExtra("description"));
+        assertEquals("https://img.example/a.png", custom.getStringExtra("image_url"));
         assertEquals("Open", custom.getStringExtra("button_text"));
+    }
+
+    @Test
+    public void notifications_yesterdaysHeaderReadsYesterday_withNoRowsToday() {
+        store(notification(System.currentTimeMillis() - 86_400_000L, "Entered home", "flp://place", "home", "home"));
+
+        NotificationsScreen screen = Robolectric.buildActivity(NotificationsScreen.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.placesNotificationsRv);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("Yesterday", ((TextView) row(rows, 0).findViewById(R.id.notificationDate)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valderel.flpmaps.screens;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,16 @@ public class StartTest {
         shadowOf(getMainLooper()).idle();
         // The home screen records that the first run is over.
         assertFalse(AppPreferences.isFirstTime(app));
+    }
+
+    @Test
+    public void launcher_onMobileData_storesNoWifiName() {
+        grantLocation();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        nextStarted(Robolectric.buildActivity(SplashScreen.class, launch).setup().get());
+
+        assertEquals(WifiManager.UNKNOWN_SSID, app.getSystemService(WifiManager.class).getConnectionInfo().getSSID());
+        assertNull(deviceRow().getWifi());
     }
 
     @Test

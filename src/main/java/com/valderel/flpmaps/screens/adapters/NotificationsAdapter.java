@@ -59,10 +59,11 @@ public class NotificationsAdapter extends SectionedRecyclerViewAdapter<RecyclerV
         SectionViewHolder headerViewHolder = (SectionViewHolder) holder;
 
         // A header reads "Today" only in section 0, and only when its title equals today's date in
-        // "dd MMM, yyyy" form, ignoring case. Any other header shows the raw title.
+        // "dd MMM, yyyy" form, ignoring case; "Yesterday" in any section. Any other header shows
+        // the raw title.
         if (section == 0 && Utils.getDate("dd MMM, yyyy", new Date()).equalsIgnoreCase(sectionName)) {
             headerViewHolder.notificationDate.setText("Today");
-        } else if (section == 1 && Utils.getDate("dd MMM, yyyy", new Date(new Date().getTime() - 1000 * 60 * 60 * 24)).equalsIgnoreCase(sectionName)) {
+        } else if (Utils.getDate("dd MMM, yyyy", new Date(new Date().getTime() - 1000 * 60 * 60 * 24)).equalsIgnoreCase(sectionName)) {
             headerViewHolder.notificationDate.setText("Yesterday");
         } else {
             headerViewHolder.notificationDate.setText(sectionName);
@@ -182,13 +183,13 @@ public class NotificationsAdapter extends SectionedRecyclerViewAdapter<RecyclerV
             public void onClick(View view) {
                 if (notification.getUrl().equalsIgnoreCase("flp://contact_owner")) {
                     // The contact screen opens only after the interstitial is closed. The data
-                    // must contain a comma, read as "phone,body". Anything after a second comma is
-                    // dropped, and with no comma the callback throws uncaught.
+                    // must contain a comma, read as "phone,body"; the body keeps its own commas.
+                    // With no comma the callback throws uncaught.
                     InterstitialAdHelper.getInstance().showInterstitial(context, new MyAdListener() {
                         @Override
                         public void onAdClosed() {
                             String data = notification.getData();
-                            String[] parts = data.split(",");
+                            String[] parts = data.split(",", 2);
                             String phone = parts[0];
                             String body = parts[1];
                             Intent intent = new Intent(context, ContactOwner.class);
@@ -199,12 +200,14 @@ public class NotificationsAdapter extends SectionedRecyclerViewAdapter<RecyclerV
                     });
                 } else {
                     if (notification.getNotificationIcon().equalsIgnoreCase("custom_notification")) {
-                        // The data is read as "description,image_url,button_text". If there are
+                        // The data is read as "description,image_url,button_text", the last two
+                        // fields from the end, so the description keeps its commas. If there are
                         // fewer than three parts, the exception is logged and no screen opens.
                         // Other non-contact notifications do nothing on click.
                         try {
                             String data = notification.getData();
-                            String[] parts = data.split(",");
+                            int last = data.lastIndexOf(','), mid = data.lastIndexOf(',', last - 1);
+                            String[] parts = {data.substring(0, mid), data.substring(mid + 1, last), data.substring(last + 1)};
                             Intent intent = new Intent(context, CustomNotificationScreen.class);
                             intent.putExtra("title", notification.getTitle());
                             intent.putExtra("description", parts[0]);

@@ -81,11 +81,11 @@ public class ManageDevicesScreen extends BaseActivity {
         super.onResume();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // This reads the launch intent on every resume, not only the first. The counter is
-            // decremented each time the activity returns while the flag is present.
+            // The flag is taken off the intent, so the counter drops once per opening.
             boolean isNotification = extras.getBoolean("notification_clicked", false);
             if (isNotification) {
                 Utils.decrementUnseenNotifications(mCurrentActivity);
+                getIntent().removeExtra("notification_clicked");
             }
         }
     }

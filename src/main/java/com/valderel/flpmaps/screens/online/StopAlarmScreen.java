@@ -72,12 +72,12 @@ public class StopAlarmScreen extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not only the first, for as long as the launching intent
-        // carries the flag.
+        // The flag is taken off the intent, so the count drops once per opening.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.getBoolean("notification_clicked", false)) {
                 Utils.decrementUnseenNotifications(mCurrentActivity);
+                getIntent().removeExtra("notification_clicked");
             }
         }
     }
