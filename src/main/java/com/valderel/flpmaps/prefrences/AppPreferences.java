@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.preference.PreferenceManager;
 
+import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.models.FeedDataModel;
 import com.valderel.flpmaps.models.InAppPurchase;
@@ -396,11 +397,15 @@ public class AppPreferences {
     }
 
     /**
-     * Returns null when nothing was saved or the stored text is blank.
+     * The place saved as "office" in the database (MySavedPlaces); null when there is none.
      */
     public static SpecialPlaceModel getOfficePlace(Context context) {
-        String model = PreferenceManager.getDefaultSharedPreferences(context).getString("OFFICE_PLACE", "");
-        return StringUtils.isBlank(model) ? null : new Gson().fromJson(model, SpecialPlaceModel.class);
+        return getSpecialPlace("office");
+    }
+
+    private static SpecialPlaceModel getSpecialPlace(String name) {
+        Place place = AppDatabase.getInstance().placesDao().getPlace(name);
+        return place == null ? null : new SpecialPlaceModel(place.getLat(), place.getLng());
     }
 
     public static void saveHomePlace(Context context, SpecialPlaceModel placeModel) {
@@ -410,8 +415,7 @@ public class AppPreferences {
     }
 
     public static SpecialPlaceModel getHomePlace(Context context) {
-        String model = PreferenceManager.getDefaultSharedPreferences(context).getString("HOME_PLACE", "");
-        return StringUtils.isBlank(model) ? null : new Gson().fromJson(model, SpecialPlaceModel.class);
+        return getSpecialPlace("home");
     }
 
     public static void saveGymPlace(Context context, SpecialPlaceModel placeModel) {
@@ -421,8 +425,7 @@ public class AppPreferences {
     }
 
     public static SpecialPlaceModel getGymPlace(Context context) {
-        String model = PreferenceManager.getDefaultSharedPreferences(context).getString("GYM_PLACE", "");
-        return StringUtils.isBlank(model) ? null : new Gson().fromJson(model, SpecialPlaceModel.class);
+        return getSpecialPlace("gym");
     }
 
     /**
@@ -605,16 +608,28 @@ public class AppPreferences {
         editor.apply();
     }
 
+    public static boolean getHomeNotiStatus(Context context) {
+        return context.getSharedPreferences("HOME_STATUS", Context.MODE_PRIVATE).getBoolean("HOME_STATUS", false);
+    }
+
     public static void setGymNotiStatus(Context context, boolean b) {
         SharedPreferences.Editor editor = context.getSharedPreferences("GYM_STATUS", Context.MODE_PRIVATE).edit();
         editor.putBoolean("GYM_STATUS", b);
         editor.apply();
     }
 
+    public static boolean getGymNotiStatus(Context context) {
+        return context.getSharedPreferences("GYM_STATUS", Context.MODE_PRIVATE).getBoolean("GYM_STATUS", false);
+    }
+
     public static void setWorkNotiStatus(Context context, boolean b) {
         SharedPreferences.Editor editor = context.getSharedPreferences("WORK_STATUS", Context.MODE_PRIVATE).edit();
         editor.putBoolean("WORK_STATUS", b);
         editor.apply();
+    }
+
+    public static boolean getWorkNotiStatus(Context context) {
+        return context.getSharedPreferences("WORK_STATUS", Context.MODE_PRIVATE).getBoolean("WORK_STATUS", false);
     }
 
     public static void saveUser(Context context, UserDataModel userData) {

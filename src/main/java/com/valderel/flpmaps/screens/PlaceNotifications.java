@@ -69,6 +69,9 @@ public class PlaceNotifications extends AppCompatActivity{
         btnGym = (SwitchCompat) findViewById(R.id.reminderSwitchBtnGym);
         btnWork = (SwitchCompat) findViewById(R.id.reminderSwitchBtnWork);
         setSpecialLayVisibility();
+        btnHome.setChecked(AppPreferences.getHomeNotiStatus(this));
+        btnGym.setChecked(AppPreferences.getGymNotiStatus(this));
+        btnWork.setChecked(AppPreferences.getWorkNotiStatus(this));
         btnHome.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,7 +79,7 @@ public class PlaceNotifications extends AppCompatActivity{
                 AppPreferences.IncrementClick(PlaceNotifications.this);
 
                 // Turning a switch on reschedules the reminder with the stored time. Turning it
-                // off only stores the flag here.
+                // off stores the flag and cancels that place's alarm.
                 if (isChecked){
                     AppPreferences.setHomeNotiStatus(getApplicationContext(),true);
                     NotificationAlarmSetter.setPlaceNotification(getApplicationContext(),AppPreferences.getHomeHour(getApplicationContext()),
@@ -84,6 +87,7 @@ public class PlaceNotifications extends AppCompatActivity{
                 }
                 else{
                     AppPreferences.setHomeNotiStatus(getApplicationContext(),false);
+                    NotificationAlarmSetter.turnOffNotification(getApplicationContext(),"HOME");
                 }
             }
         });
@@ -99,6 +103,7 @@ public class PlaceNotifications extends AppCompatActivity{
                 }
                 else{
                     AppPreferences.setGymNotiStatus(getApplicationContext(),false);
+                    NotificationAlarmSetter.turnOffNotification(getApplicationContext(),"GYM");
                 }
             }
         });
@@ -113,6 +118,7 @@ public class PlaceNotifications extends AppCompatActivity{
                 }
                 else{
                     AppPreferences.setWorkNotiStatus(getApplicationContext(),false);
+                    NotificationAlarmSetter.turnOffNotification(getApplicationContext(),"WORK");
                 }
             }
         });

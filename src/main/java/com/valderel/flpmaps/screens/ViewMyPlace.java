@@ -307,9 +307,9 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
     }
 
     private void ShareAddressExtras() {
-        // For latitude 51.5 and longitude -0.12 the text ends with "51.5,-0.12" after the place
-        // name and link.
-        AddressIntent = mPlace.name + ":\n https://maps.google.com/maps?daddr=";
+        // For latitude 51.5 and longitude -0.12 the text ends with "51.5,-0.12" after the typed
+        // place name and link.
+        AddressIntent = place_name.getText().toString() + ":\n https://maps.google.com/maps?daddr=";
         AddressIntent = AddressIntent + String.valueOf(mPlace.latitude);
         AddressIntent = AddressIntent + ",";
         AddressIntent = AddressIntent + String.valueOf(mPlace.longitude);

@@ -228,26 +228,26 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
         if (mMap != null) {
             mMap.getUiSettings().setScrollGesturesEnabled(true);
 
-            // Band on radius plus min_val (150): the default 500 m gives 650, inside 600..800, so
-            // zoom 14.5. Any sum outside the listed bands keeps the previous zoom, 16 on first
-            // use.
-            if (place.getCircle() + min_val <= 2000 && place.getCircle() + min_val > 1800) {
+            // Band on the radius, which is already AddPlaceActivity's seek bar progress plus
+            // min_val (150): the default 500 m falls inside 400..600, so zoom 14.8. A radius
+            // outside the listed bands keeps the previous zoom, 16 on first use.
+            if (place.getCircle() <= 2000 && place.getCircle() > 1800) {
                 zoom = 13f;
-            } else if (place.getCircle() + min_val <= 1800 && place.getCircle() + min_val > 1600) {
+            } else if (place.getCircle() <= 1800 && place.getCircle() > 1600) {
                 zoom = 13.3f;
-            } else if (place.getCircle() + min_val <= 1600 && place.getCircle() + min_val > 1400) {
+            } else if (place.getCircle() <= 1600 && place.getCircle() > 1400) {
                 zoom = 13.6f;
-            } else if (place.getCircle() + min_val <= 1400 && place.getCircle() + min_val > 1200) {
+            } else if (place.getCircle() <= 1400 && place.getCircle() > 1200) {
                 zoom = 13.9f;
-            } else if (place.getCircle() + min_val <= 1200 && place.getCircle() + min_val > 800) {
+            } else if (place.getCircle() <= 1200 && place.getCircle() > 800) {
                 zoom = 14.2f;
-            } else if (place.getCircle() + min_val <= 800 && place.getCircle() + min_val > 600) {
+            } else if (place.getCircle() <= 800 && place.getCircle() > 600) {
                 zoom = 14.5f;
-            } else if (place.getCircle() + min_val <= 600 && place.getCircle() + min_val > 400) {
+            } else if (place.getCircle() <= 600 && place.getCircle() > 400) {
                 zoom = 14.8f;
-            } else if (place.getCircle() + min_val <= 400 && place.getCircle() + min_val > 200) {
+            } else if (place.getCircle() <= 400 && place.getCircle() > 200) {
                 zoom = 15.1f;
-            } else if (place.getCircle() + min_val <= 200 && place.getCircle() + min_val > 0) {
+            } else if (place.getCircle() <= 200 && place.getCircle() > 0) {
                 zoom = 15.4f;
             }
 

@@ -43,12 +43,12 @@ public class NotificationAlarmSetter {
         Utils.showLogs("Alarm", "Alarms set for everyday.");
     }
 
-    public static void turnOffNotification(Context context) {
+    public static void turnOffNotification(Context context, String PlaceType) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlertReciever.class);
-        // Request code 0 matches none of the per-place alarms set above, so this cancels none of
-        // them. Nothing calls it.
-        alarmManager.cancel(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        // The request code follows the place type, as in setPlaceNotification, so only that
+        // place's alarm is cancelled.
+        alarmManager.cancel(PendingIntent.getBroadcast(context, PlaceType.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
 }

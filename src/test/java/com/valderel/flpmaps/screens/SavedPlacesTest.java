@@ -24,18 +24,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.NotificationModel;
 import com.valderel.flpmaps.models.Place;
-import com.valderel.flpmaps.models.SpecialPlaceModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.receivers.GeofenceBroadcastReceiver;
 import com.valderel.flpmaps.screens.online.PremiumScreen;
@@ -205,10 +204,10 @@ public class SavedPlacesTest {
         TextView title = view.findViewById(R.id.place_name);
         await(() -> "Home".contentEquals(title.getText()));
         assertFalse(view.isFinishing());
-        // 700 m + 150 falls in the 800-1000 band, which zooms like 1000-1200.
+        // 700 m falls in the 600-800 band, as AddPlaceActivity zooms it.
         GoogleMap viewMap = mapOf(view);
         await(() -> viewMap.getCameraPosition().target.equals(home));
-        assertEquals(14.2f, viewMap.getCameraPosition().zoom, 1e-4);
+        assertEquals(14.5f, viewMap.getCameraPosition().zoom, 1e-4);
 
         view.findViewById(R.id.editBtn).performClick();
         EditPlaceScreen edit = Robolectric.buildActivity(EditPlaceScreen.class,
@@ -256,17 +255,26 @@ public class SavedPlacesTest {
         assertEquals(TrackingScreen.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(HERE.latitude, AppPreferences.getDestLatitude(app), 1e-9);
+
+        // A point picked on the map is shared under the typed name.
+        mapOf(screen).moveCamera(CameraUpdateFactory.newLatLng(OFFICE));
+        screen.getSupportFragmentManager().getFragments().get(0).getView().performLongClick();
+        screen.findViewById(R.id.shareBtn).performClick();
+        String shared = shadowOf(screen).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith("Corner Shop:") && shared.endsWith(OFFICE.latitude + "," + OFFICE.longitude));
     }
 
     @Test
     public void reminders_eachPlaceKeepsItsAlarm_firedAlarmNotifies_andOpensTheWayThere() {
-        AppPreferences.saveHomePlace(app, special(HERE));
-        AppPreferences.saveOfficePlace(app, special(OFFICE));
+        insert(place("home", HERE, 300, true, false));
+        insert(place("office", OFFICE, 1000, false, true));
         AppPreferences.setHomeHour(app, 8);
         AppPreferences.setHomeMin(app, 0);
         AppPreferences.setOfficeHour(app, 9);
         AppPreferences.setOfficeMin(app, 30);
         PlaceNotifications screen = Robolectric.buildActivity(PlaceNotifications.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.homeLay).getVisibility());
+        assertFalse(((TextView) screen.findViewById(R.id.timeTvWork)).getText().toString().isEmpty());
 
         screen.findViewById(R.id.reminderSwitchBtnWork).performClick();
         screen.findViewById(R.id.reminderSwitchBtnHome).performClick();
@@ -282,6 +290,9 @@ public class SavedPlacesTest {
             }
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
             requestCodes.add(shadowOf(alarm.operation).getRequestCode());
+            // Android copies the intent into the PendingIntent, so the data set after getBroadcast
+            // is not part of it; Robolectric keeps it by reference, so it is taken off again.
+            shadowOf(alarm.operation).getSavedIntent().setData(null);
         }
         assertEquals(2, types.size());
         assertTrue(types.contains("HOME"));
@@ -308,6 +319,14 @@ public class SavedPlacesTest {
         GoogleMap map = mapOf((SupportMapFragment) tracking.getSupportFragmentManager().getFragments().get(0));
         assertEquals(1, map.getPolylines().size());
         assertEquals(OFFICE, map.getPolylines().get(0).getPoints().get(1));
+
+        // Home off: its alarm goes, the office's stays, and the screen remembers both switches.
+        screen.findViewById(R.id.reminderSwitchBtnHome).performClick();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals("WORK", shadowOf(alarms.getScheduledAlarms().get(0).operation).getSavedIntent().getStringExtra("PlaceType"));
+        PlaceNotifications again = Robolectric.buildActivity(PlaceNotifications.class).setup().get();
+        assertFalse(((SwitchCompat) again.findViewById(R.id.reminderSwitchBtnHome)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.reminderSwitchBtnWork)).isChecked());
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -326,11 +345,6 @@ public class SavedPlacesTest {
 
     private static void insert(Place place) {
         AppDatabase.getInstance().placesDao().insertPlace(place).blockingGet();
-    }
-
-    private static SpecialPlaceModel special(LatLng at) {
-        return new Gson().fromJson("{\"latitude\":" + at.latitude + ",\"longitude\":" + at.longitude + "}",
-                SpecialPlaceModel.class);
     }
 
     /**
