@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for play-services-location's ActivityTransitionResult: the events of one broadcast.
- * Nothing here detects activities; a broadcast carrying a result is made by putting one (it is
+ * Stand-in for play-services-location's ActivityTransitionResult: the events of one delivery.
+ * Nothing here detects activities; ActivityRecognitionClient.deliverTransitions puts a result (it is
  * Serializable) in the extra "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT",
  * the key the real library uses.
  */
 public class ActivityTransitionResult implements Serializable {
 
-    private static final String EXTRA = "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT";
+    static final String EXTRA = "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT";
 
     private final List<ActivityTransitionEvent> transitionEvents;
 

@@ -588,12 +588,14 @@ public class LocationTrackingScreen extends BaseActivity implements OnMapReadyCa
     }
 
     private void loadMap() {
-        // The map is requested only once. After that, onMapReady and updateMap do the drawing.
+        // The map is requested once; onMapReady draws the first route, later loads redraw it here.
         if (mMap == null) {
             mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
             }
+        } else {
+            updateMap();
         }
     }
 

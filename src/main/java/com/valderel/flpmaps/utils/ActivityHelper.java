@@ -57,7 +57,8 @@ public class ActivityHelper {
     /**
      * The fixed request code 0 and fixed action give the same PendingIntent on every call. That
      * lets removeActivityUpdates match the one passed at registration. Newer Android releases
-     * require FLAG_IMMUTABLE or FLAG_MUTABLE.
+     * require FLAG_IMMUTABLE or FLAG_MUTABLE; it is mutable because Play services delivers the
+     * result as a fill-in.
      */
     public PendingIntent getPendingIntentActivity() {
         Intent intent = new Intent(mContext, ActivityTransitionsUpdatesReceiver.class);
@@ -66,7 +67,7 @@ public class ActivityHelper {
         intent.setAction("com.android.gpsphonetracker.LocationUpdatesBroadcastReceiver.TRANSITIONS_RECEIVER_ACTION");
         PendingIntent pendingIntent;
         pendingIntent = PendingIntent
-                .getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                .getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return pendingIntent;
     }
 

@@ -128,10 +128,10 @@ public class LocationHelper {
                         ActivityHelper.getInstance().updateLastUnknownActivity(secondlast, receivedLocation.getTime());
                         ActivityHelper.getInstance().deleteInProgressActivity(physicalActivity);
                     } else {
-                        // Ending the old activity 1 ms before the fix keeps it from sharing a
-                        // timestamp with the still activity that starts at the fix.
-                        ActivityHelper.getInstance().exitPreviousStill(physicalActivity, receivedLocation.getTime() - 1);
-                        ActivityHelper.getInstance().insertNewUnknownActivity(physicalActivity.getStartTime() + 1, receivedLocation.getTime());
+                        // The old activity ends at its last fix; the gap from there to this fix
+                        // is unknown.
+                        ActivityHelper.getInstance().exitPreviousStill(physicalActivity, lastLocation.getTime());
+                        ActivityHelper.getInstance().insertNewUnknownActivity(lastLocation.getTime(), receivedLocation.getTime());
                     }
                     // In both branches a new still activity opens at the fix time.
                     ActivityHelper.getInstance().insertNewStillActivity(receivedLocation.getTime());

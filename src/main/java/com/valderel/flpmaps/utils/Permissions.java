@@ -41,9 +41,7 @@ public class Permissions {
         return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
     }
     public static boolean hasActivityRecognitionPermissions(Context mCurrentActivity) {
-        // Checks the Play services permission name, not the
-        // Manifest.permission.ACTIVITY_RECOGNITION that getMultiplePermissions checks.
-        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
+        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
     }
     public  static boolean hasBackgroundLocationPermissions(Context mCurrentActivity) {
         return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;

@@ -102,7 +102,6 @@ public class MovementLocationWorker extends ListenableWorker implements Location
                             if (location != null) {
                                 mLastLocation.set(location);
                                 onNewLocation(location);
-                                LocationHelper.getInstance().saveLocation(location);
                                 locationManager.removeUpdates(oneTimeListener);
                                 requestUpdates();
                             }
@@ -145,7 +144,6 @@ public class MovementLocationWorker extends ListenableWorker implements Location
             if (location != null) {
                 mLastLocation.set(location);
                 onNewLocation(location);
-                LocationHelper.getInstance().saveLocation(location);
                 locationManager.removeUpdates(oneTimeListener);
                 requestUpdates();
             }

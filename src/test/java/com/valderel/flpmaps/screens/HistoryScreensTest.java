@@ -1,6 +1,7 @@
 package com.valderel.flpmaps.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,6 +182,9 @@ public class HistoryScreensTest {
         LocationTrackingScreen unpaid = launch(LocationTrackingScreen.class);
         assertEquals(View.GONE, unpaid.findViewById(R.id.calendarLay).getVisibility());
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.premiumLay).getVisibility());
+        for (int id : new int[]{R.id.calenderLefttBtn, R.id.calenderRightBtn, R.id.datePickerLay}) {
+            assertFalse(unpaid.findViewById(id).isShown());
+        }
         click(unpaid.findViewById(R.id.premiumBtn));
         assertEquals(com.valderel.flpmaps.screens.online.PremiumScreen.class.getName(),
                 shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
@@ -188,6 +192,10 @@ public class HistoryScreensTest {
         long yesterdayNoon = Utils.getTodayMilliSeconds() - TimeUnit.HOURS.toMillis(12);
         insert(activity("STILL", yesterdayNoon, yesterdayNoon + 60 * MIN, 60));
         insert(point(40.0, -75.0, yesterdayNoon + 10 * MIN, 20f, "3 Oak Ave, Denver"));
+        // Today has a stay too, so the map is drawn before the day changes.
+        long now = System.currentTimeMillis();
+        insert(activity("STILL", now - MIN, 0, 0));
+        insert(point(41.0, -74.0, now - MIN, 20f, "9 Pine St, Denver"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_premium", true).commit();
         LocationTrackingScreen paid = launch(LocationTrackingScreen.class);
         assertEquals(View.VISIBLE, paid.findViewById(R.id.calendarLay).getVisibility());
@@ -202,6 +210,9 @@ public class HistoryScreensTest {
                 ((TextView) paid.findViewById(R.id.activity_date)).getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("3 Oak Ave", text(list, 0, R.id.placeNameTv));
+        // The route of the day shown is drawn again.
+        assertEquals(1, map(paid).getMarkers().size());
+        assertEquals(new LatLng(40.0, -75.0), map(paid).getMarkers().get(0).getPosition());
     }
 
     @Test
@@ -291,6 +302,7 @@ public class HistoryScreensTest {
         long now = System.currentTimeMillis();
         insert(activity("WALKING", now - 3 * MIN, now - 2 * MIN, 20));
         insert(activity("DRIVING", now - 2 * MIN, now - MIN, 40));
+        insert(activity("STILL", now - MIN, now, 110));
 
         MovementHistoryScreen screen = launch(MovementHistoryScreen.class);
         TabLayout tabs = screen.findViewById(R.id.tabs);

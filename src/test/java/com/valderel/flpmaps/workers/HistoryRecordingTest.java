@@ -18,6 +18,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -109,6 +111,34 @@ public class HistoryRecordingTest {
     }
 
     @Test
+    public void transitionsArriveThroughTheRegisteredPendingIntent() throws Exception {
+        // The day change registers the transitions; Play services then sends that PendingIntent.
+        AppPreferences.setActivityRequesting(app, true);
+        app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED).setClass(app, OnDayChangeReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityRecognitionClient.deliverTransitions(app, new ActivityTransitionResult(Arrays.asList(
+                new ActivityTransitionEvent(DetectedActivity.STILL, ActivityTransition.ACTIVITY_TRANSITION_EXIT, 0),
+                new ActivityTransitionEvent(DetectedActivity.WALKING, ActivityTransition.ACTIVITY_TRANSITION_ENTER, 0))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The stay is closed and the walk is open.
+        assertEquals(2, AppDatabase.getInstance().physicalActivityDao().countActivities());
+        assertEquals("WALKING", AppDatabase.getInstance().physicalActivityDao().getInProgressActivity().getActivityType());
+    }
+
+    @Test
+    public void hourlyWorkerRegistersTransitionsWithTheAppsPermission() throws Exception {
+        // Only android.permission.ACTIVITY_RECOGNITION is granted, as the app asks for it.
+        AppPreferences.setActivityRequesting(app, true);
+
+        TestListenableWorkerBuilder.from(app, ActivityRegisterWorker.class).build().startWork().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PhysicalActivity open = AppDatabase.getInstance().physicalActivityDao().getInProgressActivity();
+        assertEquals("STILL", open.getActivityType());
+    }
+
+    @Test
     public void hourlyWorkerRestartsTheLocationWorkerDuringAStay() throws Exception {
         AppDatabase.getInstance().physicalActivityDao().insertActivityHistory(activity("STILL", 1000L, 0L));
 
@@ -164,9 +194,11 @@ public class HistoryRecordingTest {
         List<PhysicalActivity> rows = AppDatabase.getInstance().physicalActivityDao()
                 .getMovementActivities(0, Long.MAX_VALUE).blockingGet();
         assertEquals(3, rows.size());
+        // The stay ends at its last fix; the gap runs from there to the new fix.
         assertEquals("STILL", rows.get(0).getActivityType());
-        assertEquals(now - 1, rows.get(0).getEndTime());
+        assertEquals(stayStart + 1000, rows.get(0).getEndTime());
         assertEquals("UNKNOWN", rows.get(1).getActivityType());
+        assertEquals(stayStart + 1000, rows.get(1).getStartTime());
         assertEquals(now, rows.get(1).getEndTime());
         assertEquals("STILL", rows.get(2).getActivityType());
         assertEquals(now, rows.get(2).getStartTime());
@@ -212,6 +244,8 @@ public class HistoryRecordingTest {
         }
         assertEquals(now + 10000, last.getTime());
         assertEquals(48.8684, last.getLatitude(), 1e-9);
+        // The first fix is stored once.
+        assertEquals(1, AppDatabase.getInstance().locationsDetailsDao().allKnownLocationsBetweenTimeRange(now, now).size());
     }
 
     /**

@@ -133,6 +133,9 @@ public class MonthlyMovementFragment extends Fragment {
         HashMap<String, FragmentMovementModel> map = new HashMap<String, FragmentMovementModel>();
 
         for(int i=0;i<=arrayValues.size()-1;i++){
+            // Standing still is no movement: it stays out of the total and the ring.
+            if(arrayValues.get(i).getActivityType().equalsIgnoreCase("Still"))
+                continue;
 
             // Unknown entries are counted per type but never added to the total, so the ring's
             // shares come only from recognised activities.

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows today's movement summary: a duration for each activity and a ring split by each activity's
- * share of the total that excludes Unknown.
+ * share of the total that excludes Unknown and Still.
  */
 public class TodayMovementFragment extends Fragment {
 
@@ -121,6 +121,9 @@ public class TodayMovementFragment extends Fragment {
     private void mergeData(List<PhysicalActivity> arrayValues) {
         HashMap<String, FragmentMovementModel> hasmap = new HashMap<>();
         for (int i = 0; i <= arrayValues.size() - 1; i++) {
+            // Standing still is no movement: it stays out of the total and the ring.
+            if (arrayValues.get(i).getActivityType().equalsIgnoreCase("Still"))
+                continue;
             // Unknown rows still get a map entry, but they stay out of the total, so the ring is
             // split only among recognised activities.
             if (!arrayValues.get(i).getActivityType().equalsIgnoreCase("Unknown")) {

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows movement over the last seven days: a duration for each activity and a ring split by each
- * activity's share of the total that excludes Unknown.
+ * activity's share of the total that excludes Unknown and Still.
  */
 public class WeeklyMovementFragment extends Fragment {
 
@@ -124,6 +124,9 @@ public class WeeklyMovementFragment extends Fragment {
 
         HashMap<String, FragmentMovementModel> hasmap = new HashMap<>();
         for (int i = 0; i <= arrayValues.size() - 1; i++) {
+            // Standing still is no movement: it stays out of the total and the ring.
+            if (arrayValues.get(i).getActivityType().equalsIgnoreCase("Still"))
+                continue;
 
             // Unknown rows still get a map entry, but they stay out of the total, so the ring is
             // split only among recognised activities.

@@ -144,6 +144,9 @@ public class YesterdayMovementFragment extends Fragment {
 
         Map<String, FragmentMovementModel> map = new HashMap<>();
         for (int i = 0; i <= arrayValues.size() - 1; i++) {
+            // Standing still is no movement: it stays out of the total and the ring.
+            if (arrayValues.get(i).getActivityType().equalsIgnoreCase("Still"))
+                continue;
             if (!arrayValues.get(i).getActivityType().equalsIgnoreCase("Unknown")) {
                 totalMovement = totalMovement + arrayValues.get(i).getDuration();
             }
