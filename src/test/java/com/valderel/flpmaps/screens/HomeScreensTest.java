@@ -235,6 +235,26 @@ public class HomeScreensTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void main_showsEachTappableCard_withASize() {
+        grantLocation(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        int[] cards = {R.id.menuBtn, R.id.notificationsBtn, R.id.premiumBtn, R.id.myLocationFab, R.id.fab,
+                R.id.getlostphone, R.id.liveTrackingLay, R.id.ringSilentPhone,
+                R.id.clap_to_find_phone, R.id.dont_touch_my_phone, R.id.dont_unplug_charger,
+                R.id.TrackPhoneBtn, R.id.antiTheftSecurity, R.id.manageDevices, R.id.nearbyWifi,
+                R.id.favPlaces, R.id.locationSettings, R.id.myLocationBtn,
+                R.id.emailBtn, R.id.messengerBtn, R.id.smsBtn, R.id.whatsAppBtn, R.id.shareOthers,
+                R.id.likeBtn, R.id.unlikeBtn, R.id.notNowBtn};
+        for (int id : cards) {
+            View card = main.findViewById(id);
+            String name = main.getResources().getResourceEntryName(id);
+            assertTrue(name, card.isShown());
+            assertTrue(name, card.getWidth() > 0 && card.getHeight() > 0);
+        }
+    }
+
     // ---------------------------------------------------------------- drawer, exit, welcome back
 
     @Test
