@@ -527,9 +527,6 @@ public class Notifications {
      * device that has an id.
      */
     public static void LocationUpdatedNotification(Context context, String deviceName) {
-        // The posted title uses the raw deviceName, while the stored title below uses the device's
-        // saved name.
-        String locationRequestedFromDevice = deviceName + "'s location received";
         DeviceDataModel deviceDataModel = AppDatabase.getInstance().devicesDao().getDeviceByImei(deviceName);
         if (deviceDataModel == null || deviceDataModel.getImeino() == null) {
             return;
@@ -569,7 +566,7 @@ public class Notifications {
         intent.putExtra("imeiNo", deviceDataModel.getImeino());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pIntent = PendingIntent.getActivity(context, (int) (Math.random() * 100), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentTitle(locationRequestedFromDevice)
+        builder.setContentTitle(model.getTitle())
                 .setSmallIcon(R.drawable.ic_app_icon_notification)
                 .setLargeIcon(largeIconBitmap)
                 .setContentText("Tap to view current location")

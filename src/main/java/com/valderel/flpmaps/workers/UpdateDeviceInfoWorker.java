@@ -154,7 +154,7 @@ public class UpdateDeviceInfoWorker extends Worker {
                             AppPreferences.setDeviceLastUpdated(getApplicationContext(), new Date().getTime());
                             // A peer is notified only when the written status is
                             // "updating_location".
-                            if (device.getStatus().equalsIgnoreCase("updating_location")) {
+                            if ("updating_location".equalsIgnoreCase(device.getStatus())) {
                                 notifyRequestedDevice();
                             }
                         }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
@@ -172,15 +173,7 @@ public class DeviceCommandsTest {
         insertDevice("test-device-id", "This Phone");
         insertDevice("asker", "Tablet");
 
-        // HandleFcmWorker asks WorkManager whether a location job runs and waits for the answer,
-        // which the test WorkManager's one-thread task executor cannot give from inside a job; so
-        // the worker gets the service's payload directly.
-        FcmMessageModel locate = new FcmMessageModel();
-        locate.setData_type("locate");
-        locate.setDevicename("asker");
-        TestListenableWorkerBuilder.from(app, HandleFcmWorker.class)
-                .setInputData(new Data.Builder().putString("fcm", new Gson().toJson(locate)).build())
-                .build().doWork();
+        handle("locate", "asker");
         shadowOf(getMainLooper()).idle();
         assertEquals("asker", AppPreferences.getPendingLocationRequest(app).getDeviceName());
 
@@ -207,6 +200,28 @@ public class DeviceCommandsTest {
     }
 
     @Test
+    public void locateAnsweredOfflineWithGpsOff_storesThisPhoneOnceOnline() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        String uid = signIn("offline-account");
+        AppPreferences.saveFCM(app, "this-phones-token");
+        insertDevice("test-device-id", "This Phone");
+        insertDevice("asker", "Tablet");
+
+        handle("locate", "asker");
+        meetConstraints("test-device-id");
+        shadowOf(getMainLooper()).idle();
+
+        DocumentSnapshot stored = FirebaseFirestore.getInstance().collection("users").document(uid)
+                .collection("devices").document("test-device-id").get().getResult();
+        assertEquals("This Phone", stored.getData().get("devicename"));
+        assertNull(stored.getData().get("status"));
+    }
+
+    @Test
     public void detailsPostsTheOwnersMessage_besideALocationNotice() {
         insertDevice("asker", "Tablet");
 
@@ -220,7 +235,7 @@ public class DeviceCommandsTest {
         Intent opens = shadowOf(message.contentIntent).getSavedIntent();
         assertEquals("flp://contact_owner", opens.getDataString());
         assertEquals("Please call me", opens.getStringExtra("body"));
-        assertNotNull(shadowOf(notifications).getNotification(7));
+        assertEquals("Tablet's location received", shadowOf(shadowOf(notifications).getNotification(7)).getContentTitle());
     }
 
     @Test
@@ -243,6 +258,20 @@ public class DeviceCommandsTest {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         }
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").setData(data).build());
+    }
+
+    /**
+     * HandleFcmWorker asks WorkManager whether a location job runs and waits for the answer, which
+     * the test WorkManager's one-thread task executor cannot give from inside a job; so the worker
+     * gets the service's payload directly.
+     */
+    private void handle(String type, String sender) {
+        FcmMessageModel command = new FcmMessageModel();
+        command.setData_type(type);
+        command.setDevicename(sender);
+        TestListenableWorkerBuilder.from(app, HandleFcmWorker.class)
+                .setInputData(new Data.Builder().putString("fcm", new Gson().toJson(command)).build())
+                .build().doWork();
     }
 
     private static ScanResult scanResult(String ssid) {

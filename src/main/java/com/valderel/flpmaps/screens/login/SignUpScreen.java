@@ -17,8 +17,10 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.BaseActivity;
+import com.valderel.flpmaps.utils.ActivityStackManager;
 import com.valderel.flpmaps.utils.Dialogs;
 import com.valderel.flpmaps.utils.Utils;
+import com.valderel.flpmaps.workers.WorkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -199,7 +201,18 @@ public class SignUpScreen extends BaseActivity {
         return true;
     }
 
+    /**
+     * As LoginScreen after its sign-in: this device's row here and its document under the new
+     * user, then the home screen.
+     */
     private void saveDevice() {
+        AppDatabase.getInstance().devicesDao().insertDevice(deviceDataModel);
+        WorkUtils.getInstance().deviceUpdateWorker(deviceDataModel);
+        Dialogs.INSTANCE.dismissDialog();
+        AppPreferences.saveLogin(mCurrentActivity, true);
+        AppPreferences.saveFirstTime(mCurrentActivity, false);
+        ActivityStackManager.startMainHomeScreen(mCurrentActivity);
+        finish();
     }
 
 

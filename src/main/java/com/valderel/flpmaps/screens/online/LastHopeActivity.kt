@@ -108,7 +108,7 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.backBtn.id -> onBackPressed()
-            binding.guestBtn.id -> ActivityStackManager.startLoginPhoneScreen(
+            binding.guestBtn.id, binding.signinLay.id, binding.signinBtn.id -> ActivityStackManager.startLoginPhoneScreen(
                 mCurrentActivity,
                 false
             )

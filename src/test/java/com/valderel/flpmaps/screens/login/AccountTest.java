@@ -14,13 +14,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
@@ -28,6 +34,7 @@ import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.MainActivity;
 import com.valderel.flpmaps.screens.online.MyProfile;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +97,43 @@ public class AccountTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isLogin", false));
+    }
+
+    @Test
+    public void signUp_storesThisDeviceForTheNewUserAndOpensMain() throws Exception {
+        // This phone holds an FCM token from an earlier run, as no token can be fetched here.
+        // FirebaseMessaging keeps the token store of an earlier test, so it is made anew first.
+        Method clearStore = FirebaseMessaging.class.getDeclaredMethod("clearStoreForTest");
+        clearStore.setAccessible(true);
+        clearStore.invoke(null);
+        JSONObject token = new JSONObject().put("token", "signup-token").put("timestamp", System.currentTimeMillis())
+                .put("appVersion", String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+        FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .edit().putString("|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*", token.toString()).commit();
+        SignUpScreen signUp = open(SignUpScreen.class);
+        ((EditText) signUp.findViewById(R.id.nameET)).setText("Alice");
+        ((EditText) signUp.findViewById(R.id.emailET)).setText("alice@example.com");
+        ((EditText) signUp.findViewById(R.id.passET)).setText("secret1");
+        ((EditText) signUp.findViewById(R.id.confirmPassET)).setText("secret1");
+
+        signUp.findViewById(R.id.signUpBtn).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!signUp.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("test-device-id").get()) {
+            WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(info.getId());
+        }
+        shadowOf(getMainLooper()).idle();
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertNotNull(AppDatabase.getInstance().devicesDao().getDeviceByImei("test-device-id"));
+        assertEquals("signup-token", FirebaseFirestore.getInstance().collection("users").document(uid)
+                .collection("devices").document("test-device-id").get().getResult().getData().get("fcmtoken"));
+        assertTrue(AppPreferences.isLogin(app));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valderel.flpmaps.screens.online;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.screens.NearByWifiScreen;
 import com.valderel.flpmaps.screens.fragments.MyDevicesFragment;
+import com.valderel.flpmaps.screens.login.LoginScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +192,27 @@ public class DevicesTest {
         assertEquals("+15550100", shadowOf(shown).getContentText());
         assertEquals("Reward if found", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("body"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ownersMessageScreen_signInOpensLogin() {
+        AppDatabase.getInstance().devicesDao().insertDevice(device("test-device-id", "This Phone"));
+        LastHopeActivity lastHope = open(LastHopeActivity.class, new Intent(app, LastHopeActivity.class));
+
+        lastHope.findViewById(R.id.signin_lay).performClick();
+        assertEquals(LoginScreen.class.getName(), shadowOf(lastHope).getNextStartedActivity().getComponent().getClassName());
+        lastHope.findViewById(R.id.signinBtn).performClick();
+        assertEquals(LoginScreen.class.getName(), shadowOf(lastHope).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void devicesScreen_offersSignInOnlyToAGuest() {
+        ManageDevicesScreen guest = open(ManageDevicesScreen.class, new Intent(app, ManageDevicesScreen.class));
+        assertTrue(guest.findViewById(R.id.sign_in_button).isShown());
+
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("member-account", null));
+        ManageDevicesScreen member = open(ManageDevicesScreen.class, new Intent(app, ManageDevicesScreen.class));
+        assertFalse(member.findViewById(R.id.sign_in_button).isShown());
     }
 
     @Test
