@@ -18,7 +18,9 @@ import com.valderel.flpmaps.utils.AppClass;
 @TypeConverters(value = {LocationModelConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
     private static final Object sLock = new Object();
-    private static final String DB_NAME = "flproomdatabase";
+    // A file of its own: the live database (database.roomdata) keeps "flproomdatabase" at a later
+    // version.
+    private static final String DB_NAME = "flpdayrecords";
     private static AppDatabase INSTANCE;
 
     // Lazily builds the one shared database; the lock stops two first callers from each building

@@ -31,7 +31,7 @@ import com.valderel.flpmaps.utils.ActivityStackManager;
 import com.valderel.flpmaps.utils.CustomSupportMapFragment;
 import com.valderel.flpmaps.utils.Dialogs;
 import com.valderel.flpmaps.utils.GetNearbyPlacesData;
-import com.valderel.flpmaps.utils.InitNativeAdvanceAd;
+import com.valderel.flpmaps.adshelper.InitNativeAdvanceAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;

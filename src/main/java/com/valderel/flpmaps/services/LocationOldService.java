@@ -313,6 +313,12 @@ public class LocationOldService extends Service {
                 }
 
             }
+
+            @Override
+            public void onError(int type, String info) {
+                // No record for today yet: start the day from the placeholder record.
+                onGetDayRecord(DayRecord.populateData());
+            }
         });
 
     }

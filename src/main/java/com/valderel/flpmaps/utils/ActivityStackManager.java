@@ -32,14 +32,18 @@ import com.valderel.flpmaps.screens.PhysicalActivityPermission;
 import com.valderel.flpmaps.screens.RingPhoneHelpScreen;
 import com.valderel.flpmaps.screens.SettingsScreen;
 import com.valderel.flpmaps.screens.SplashScreen;
+import com.valderel.flpmaps.screens.TrackMeScreen;
 import com.valderel.flpmaps.screens.TrackingScreen;
 import com.valderel.flpmaps.screens.ViewMySpecialPlace;
+import com.valderel.flpmaps.screens.feeds.FeedsListActivity;
 import com.valderel.flpmaps.screens.livetracking.AddFriendsActivity;
 import com.valderel.flpmaps.screens.livetracking.ShareQrScreen;
 import com.valderel.flpmaps.screens.login.LoginScreen;
 import com.valderel.flpmaps.screens.offline.AntiPocketSnatcher;
 import com.valderel.flpmaps.screens.offline.DontTouchMyPhone;
 import com.valderel.flpmaps.screens.offline.DontUnplugCharger;
+import com.valderel.flpmaps.screens.online.FindFamilyPhone;
+import com.valderel.flpmaps.screens.online.FindFriendsPhone;
 import com.valderel.flpmaps.screens.online.FindMyPhoneDetails;
 import com.valderel.flpmaps.screens.online.GetLostPhoneActivity;
 import com.valderel.flpmaps.screens.online.GetLostPhoneLocation;
@@ -47,10 +51,12 @@ import com.valderel.flpmaps.screens.online.LastHopeActivity;
 import com.valderel.flpmaps.screens.online.ManageDevicesScreen;
 import com.valderel.flpmaps.screens.online.MyProfile;
 import com.valderel.flpmaps.screens.online.PremiumScreen;
+import com.valderel.flpmaps.screens.online.SecuritySetting;
 import com.valderel.flpmaps.screens.online.ShowMessageOnHomeScreen;
 import com.valderel.flpmaps.services.AntiPocketSnatchingService;
 import com.valderel.flpmaps.services.DontTouchMyPhoneService;
 import com.valderel.flpmaps.services.DontUnplugMyPhoneService;
+import com.valderel.flpmaps.services.LocationOldService;
 import com.valderel.flpmaps.workers.WorkUtils;
 
 /**
@@ -114,6 +120,17 @@ public class ActivityStackManager {
         mContext.startActivity(intent);
     }
 
+    /**
+     * Opens the older tracking map for the picked row; TrackMeScreen reads "position" and
+     * "trackingMode" ("friend" or "kid"). Uses the context stored by getInstance.
+     */
+    public void startMainTrackingScreen(int position, String trackingMode) {
+        Intent intent = new Intent(mContext, TrackMeScreen.class);
+        intent.putExtra("position", position);
+        intent.putExtra("trackingMode", trackingMode);
+        mContext.startActivity(intent);
+    }
+
     public static void startAddFriendsScreen(Context mContext) {
         mContext.startActivity(new Intent(mContext, AddFriendsActivity.class));
     }
@@ -166,6 +183,10 @@ public class ActivityStackManager {
         Intent intent = new Intent(context, RingPhoneHelpScreen.class);
         intent.putExtra("New", true);
         context.startActivity(intent);
+    }
+
+    public static void startFeedListScreen(Context context) {
+        context.startActivity(new Intent(context, FeedsListActivity.class));
     }
 
     public static void startMySavedPlaces(Context mContext) {
@@ -367,6 +388,21 @@ public class ActivityStackManager {
         }
     }
 
+    /**
+     * Starts the older location service, which records the day's points while track-me is on.
+     * A running service is left as it is; it enters the foreground itself.
+     */
+    public static void scheduleLocationService() {
+        Context context = AppClass.getInstance();
+        if (!Utils.isServiceRunning(LocationOldService.class)) {
+            try {
+                context.startForegroundService(new Intent(context, LocationOldService.class));
+            } catch (Exception e) {
+                Log.d("ASM", "Exception " + e);
+            }
+        }
+    }
+
     public static void stopLocationService(Context mContext) {
         WorkManager.getInstance(mContext).cancelAllWorkByTag("location_worker");
     }
@@ -449,6 +485,20 @@ public class ActivityStackManager {
         Intent webIntent = new Intent(Intent.ACTION_VIEW, websiteUrl);
         try {
             context.startActivity(webIntent);
+        } catch (ActivityNotFoundException ex) {
+            Utils.showLogs("ASM Exception", ex.getMessage());
+        }
+    }
+
+    /**
+     * Opens the store page of the app a feed advertises; the feed's extras hold its package name.
+     */
+    public static void openAdApp(Context context, String packageName) {
+        Uri storeUrl = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW, storeUrl);
+        try {
+            AppPreferences.setBoolean(context, "notShowAppOpenAd", true);
+            context.startActivity(storeIntent);
         } catch (ActivityNotFoundException ex) {
             Utils.showLogs("ASM Exception", ex.getMessage());
         }
@@ -700,6 +750,22 @@ public class ActivityStackManager {
      */
     public void startGetPhoneLocationScreen() {
         mContext.startActivity(new Intent(mContext, GetLostPhoneLocation.class));
+    }
+
+    /**
+     * The older people-tracking and security screens, opened with the context stored by
+     * getInstance.
+     */
+    public void startFindFriendsPhoneScreen() {
+        mContext.startActivity(new Intent(mContext, FindFriendsPhone.class));
+    }
+
+    public void startFindFamilyPhoneScreen() {
+        mContext.startActivity(new Intent(mContext, FindFamilyPhone.class));
+    }
+
+    public void startAnitiTheftSettingsActivity() {
+        mContext.startActivity(new Intent(mContext, SecuritySetting.class));
     }
 
     //open google navigation app

@@ -14,6 +14,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +26,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -30,11 +35,16 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
+import com.valderel.flpmaps.models.FeedDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
+import com.valderel.flpmaps.screens.feeds.FeedsListActivity;
+import com.valderel.flpmaps.screens.feeds.ViewFeedScreen;
 import com.valderel.flpmaps.screens.offline.ClapToFindPhone;
+import com.valderel.flpmaps.screens.offline.GPSPhoneDailyTracking;
 import com.valderel.flpmaps.screens.online.FindFamilyPhone;
 import com.valderel.flpmaps.screens.online.FindFriendsPhone;
 import com.valderel.flpmaps.screens.online.FindMyPhoneScreen;
@@ -46,9 +56,12 @@ import com.valderel.flpmaps.screens.online.PremiumScreen;
 import com.valderel.flpmaps.screens.online.RingSilentPhoneScreen;
 import com.valderel.flpmaps.screens.online.SecuritySetting;
 import com.valderel.flpmaps.screens.online.ShowMessageOnHomeScreen;
+import com.valderel.flpmaps.services.LocationOldService;
 import com.valderel.flpmaps.services.RingAlarmService;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,12 +70,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The older screens of the first commit, each launched as Android would launch it. Nothing in the
@@ -83,6 +98,7 @@ public class LegacyScreensTest {
         debouncer.setAccessible(true);
         debouncer.set(null, true);
         AppDatabase.destroyInstance();
+        com.valderel.flpmaps.roomdata.AppDatabase.destroyInstance();
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(
                 DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.alarm),
@@ -93,6 +109,7 @@ public class LegacyScreensTest {
     public void tearDown() {
         FirebaseAuth.getInstance().signOut();
         AppDatabase.destroyInstance();
+        com.valderel.flpmaps.roomdata.AppDatabase.destroyInstance();
     }
 
     @Test
@@ -272,6 +289,97 @@ public class LegacyScreensTest {
         assertTrue(next.getBooleanExtra("send_ringing_request", false));
     }
 
+    @Test
+    public void feedsListActivity_listsTheFeedsFromTheDatabase_andARowOpensItsFeed() {
+        FirebaseDatabase.getInstance().getReference().child("feeds").child("0").setValue(feed("Find it by clapping", "Read"));
+        try {
+            FeedsListActivity screen = launch(FeedsListActivity.class, new Intent(app, FeedsListActivity.class));
+            shadowOf(getMainLooper()).idle();
+            RecyclerView list = screen.findViewById(R.id.feedList);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, screen.findViewById(R.id.noRecord).getVisibility());
+            View row = row(list);
+            assertEquals("Find it by clapping", ((TextView) row.findViewById(R.id.titleTv)).getText().toString());
+
+            click(row);
+            assertEquals(ViewFeedScreen.class.getName(), nextScreen(screen).getComponent().getClassName());
+            assertEquals("Find it by clapping", AppPreferences.getFeedDataClass(app).getTitle());
+        } finally {
+            FirebaseDatabase.getInstance().getReference().child("feeds").setValue(null);
+        }
+    }
+
+    @Test
+    public void viewFeedScreen_installOpensTheAdvertisedAppsStorePage_backOpensTheList() {
+        FeedDataModel feed = feed("A flashlight app", "Install");
+        feed.setExtras("com.example.flashlight");
+        AppPreferences.saveFeedData(app, feed);
+        ViewFeedScreen screen = launch(ViewFeedScreen.class, new Intent(app, ViewFeedScreen.class));
+        assertEquals("A flashlight app", text(screen, R.id.titleTv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.adIcon).getVisibility());
+
+        click(screen.findViewById(R.id.actionBtn));
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.flashlight", store.getDataString());
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertEquals(FeedsListActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void gpsPhoneDailyTracking_historySwitchStartsTheLocationService_whoseFixTheListShowsAndDraws() {
+        LocationManager locations = locationOn();
+        AppPreferences.saveTrackMeEnable(app, false);
+        GPSPhoneDailyTracking screen = launch(GPSPhoneDailyTracking.class, new Intent(app, GPSPhoneDailyTracking.class));
+        awaitUntil(() -> screen.findViewById(R.id.noRecord).getVisibility() == View.VISIBLE);
+
+        touch(screen.findViewById(R.id.enableLocationHistory)); // a finger, not code, turns it on
+        assertTrue(AppPreferences.isTrackMe(app));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationOldService.class.getName(), started.getComponent().getClassName());
+        ServiceController<LocationOldService> service = Robolectric.buildService(LocationOldService.class, started)
+                .create().startCommand(0, 1);
+        awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
+        shadowOf(locations).simulateLocation(fix(48.8584, 2.2945));
+        awaitUntil(() -> com.valderel.flpmaps.roomdata.AppDatabase.getInstance().getDayRecordDao().getAllRecords()
+                .subscribeOn(Schedulers.io()).blockingGet().size() == 1);
+        service.destroy();
+
+        GPSPhoneDailyTracking reopened = launch(GPSPhoneDailyTracking.class, new Intent(app, GPSPhoneDailyTracking.class));
+        RecyclerView list = reopened.findViewById(R.id.locationHistoryLV);
+        awaitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View row = row(list);
+        assertTrue(((TextView) row.findViewById(R.id.shortDescriptionTv)).getText().toString().startsWith("1  Locations"));
+
+        click(row);
+        List<Marker> markers = map(reopened).getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-6);
+    }
+
+    @Test
+    public void nearbyPlaces_marksTheFirstFix_andShowsTheAskedPlacesInMaps() {
+        LocationManager locations = locationOn();
+        NearbyPlaces_Activity screen = launch(NearbyPlaces_Activity.class,
+                new Intent(app, NearbyPlaces_Activity.class).putExtra("PLACES_Name", "gas_station"));
+        awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
+
+        shadowOf(locations).simulateLocation(fix(48.8584, 2.2945));
+        shadowOf(getMainLooper()).idle();
+        GoogleMap map = map(screen);
+        assertEquals(1, map.getMarkers().size());
+        assertEquals("Current Position", map.getMarkers().get(0).getTitle());
+        assertEquals(48.8584, map.getCameraPosition().target.latitude, 1e-6);
+
+        assertEquals("Show NearBy gas station", text(screen, R.id.showNearByBtn));
+        click(screen.findViewById(R.id.showNearByBtn));
+        Intent maps = nextScreenOf(screen, "com.google.android.apps.maps");
+        assertEquals("geo:0,0?q=gas station", maps.getDataString());
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     /** Android starts only declared activities. */
@@ -304,6 +412,76 @@ public class LegacyScreensTest {
             }
         }
         throw new AssertionError("no screen was started");
+    }
+
+    private LocationManager locationOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.FUSED_PROVIDER, true);
+        return locations;
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.FUSED_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** A finger's tap: down and up, as a screen that tells touches from code sees it. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void awaitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The next started activity handled by another app's package. */
+    private static Intent nextScreenOf(Activity screen, String packageName) {
+        Intent intent;
+        while ((intent = shadowOf(screen).getNextStartedActivity()) != null) {
+            if (packageName.equals(intent.getPackage())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("nothing was started in " + packageName);
+    }
+
+    /** The list laid out screen-sized, and its first row. */
+    private static View row(RecyclerView list) {
+        list.forceLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    private static FeedDataModel feed(String title, String action) {
+        FeedDataModel feed = new FeedDataModel();
+        feed.setTitle(title);
+        feed.setDescription("About " + title);
+        feed.setAction(action);
+        return feed;
     }
 
     private WorkInfo ringWork() throws Exception {

@@ -37,8 +37,10 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.databases.DatabaseHandler;
 import com.valderel.flpmaps.fcm.MyFirebaseInstanceIDService;
 import com.valderel.flpmaps.fcm.MyFirebaseMessagingService;
+import com.valderel.flpmaps.models.DayRecord;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.models.LocationDataModel;
+import com.valderel.flpmaps.models.LocationModel;
 import com.valderel.flpmaps.models.NotificationModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.offline.DontTouchMyPhone;
@@ -46,6 +48,8 @@ import com.valderel.flpmaps.screens.offline.SensorService;
 import com.valderel.flpmaps.services.location.LocationProvider;
 import com.valderel.flpmaps.services.location.LocationUtils;
 import com.valderel.flpmaps.utils.MyJobService;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +67,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The older services, job services and helpers of the first commit, each started or called as
@@ -81,6 +86,7 @@ public class LegacyServicesTest {
     @Before
     public void setUp() {
         AppDatabase.destroyInstance();
+        com.valderel.flpmaps.roomdata.AppDatabase.destroyInstance();
         app = RuntimeEnvironment.getApplication();
         notifications = app.getSystemService(NotificationManager.class);
         locations = app.getSystemService(LocationManager.class);
@@ -94,6 +100,7 @@ public class LegacyServicesTest {
     public void tearDown() {
         FirebaseAuth.getInstance().signOut();
         AppDatabase.destroyInstance();
+        com.valderel.flpmaps.roomdata.AppDatabase.destroyInstance();
     }
 
     @Test
@@ -188,6 +195,33 @@ public class LegacyServicesTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy(); // as Android does after stopSelf
         assertNull(shadowOf(notifications).getNotification(9));
+    }
+
+    @Test
+    public void locationOldService_keepsTodaysFixesMoreThan200mApart() {
+        locationOn();
+        AppPreferences.saveTrackMeEnable(app, true);
+        ServiceController<LocationOldService> service = Robolectric.buildService(declared(LocationOldService.class)).create().startCommand(0, 1);
+        assertNotNull(shadowOf(notifications).getNotification(22));
+        awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
+
+        shadowOf(locations).simulateLocation(fix(LocationManager.FUSED_PROVIDER, 48.8584, 2.2945));
+        awaitUntil(() -> todaysPoints().size() == 1);
+        // Fixes 200 s apart, the service's update interval.
+        Location near = fix(LocationManager.FUSED_PROVIDER, 48.8590, 2.2950); // about 80 m on
+        near.setElapsedRealtimeNanos(200_000_000_000L);
+        shadowOf(locations).simulateLocation(near);
+        awaitUntil(() -> AppPreferences.getLatitude(app) == 48.8590);
+        Location far = fix(LocationManager.FUSED_PROVIDER, 48.8606, 2.3376); // about 3 km on
+        far.setElapsedRealtimeNanos(400_000_000_000L);
+        shadowOf(locations).simulateLocation(far);
+        awaitUntil(() -> todaysPoints().size() == 2);
+
+        List<LocationModel> points = todaysPoints();
+        assertEquals(48.8584, points.get(0).getLatitude(), 1e-6);
+        assertEquals(2.3376, points.get(1).getLongitude(), 1e-6);
+        assertEquals(48.8606, AppPreferences.getLatitude(app), 1e-6);
+        service.destroy();
     }
 
     @Test
@@ -295,6 +329,29 @@ public class LegacyServicesTest {
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setProviderEnabled(LocationManager.FUSED_PROVIDER, true);
+    }
+
+    /** Today's points in the older DayRecord database, none before the first row. */
+    private static List<LocationModel> todaysPoints() {
+        List<DayRecord> days = com.valderel.flpmaps.roomdata.AppDatabase.getInstance().getDayRecordDao()
+                .getAllRecords().subscribeOn(Schedulers.io()).blockingGet();
+        return days.isEmpty() ? new ArrayList<>() : days.get(0).getLocationModel();
+    }
+
+    private static void awaitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("condition not met in time");
     }
 
     private static Location fix(String provider, double latitude, double longitude) {

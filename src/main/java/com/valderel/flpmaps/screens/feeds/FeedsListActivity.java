@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valderel.flpmaps.R;
+import com.valderel.flpmaps.models.FeedDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.MainActivity;
 import com.valderel.flpmaps.utils.ActivityStackManager;

@@ -15,9 +15,10 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valderel.flpmaps.R;
+import com.valderel.flpmaps.models.FeedDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.utils.ActivityStackManager;
-import com.valderel.flpmaps.utils.InitNativeAdvanceAd;
+import com.valderel.flpmaps.adshelper.InitNativeAdvanceAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;

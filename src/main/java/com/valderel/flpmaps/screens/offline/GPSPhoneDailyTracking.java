@@ -37,7 +37,7 @@ import com.valderel.flpmaps.roomdata.repo.DataRepository;
 import com.valderel.flpmaps.screens.adapters.DailyGPSLocationsAdapter;
 import com.valderel.flpmaps.utils.ActivityStackManager;
 import com.valderel.flpmaps.utils.CustomSupportMapFragment;
-import com.valderel.flpmaps.utils.InitNativeAdvanceAd;
+import com.valderel.flpmaps.adshelper.InitNativeAdvanceAd;
 import com.valderel.flpmaps.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
