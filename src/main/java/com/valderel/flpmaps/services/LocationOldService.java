@@ -101,7 +101,7 @@ public class LocationOldService extends Service {
         super.onCreate();
         mContext = this;
 
-        if (deviceDataModel != null){
+        if (AppPreferences.getDevice(this) != null){
             deviceDataModel = AppPreferences.getDevice(this);
         }else {
             deviceDataModel = new DeviceDataModel();
@@ -117,6 +117,7 @@ public class LocationOldService extends Service {
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
             Notification notificationBuilder =  new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                    .setSmallIcon(R.mipmap.app_icon)
                     .setContentTitle(mContext.getString(R.string.app_name) + " is Running")
                     .setAutoCancel(true)
                     .setDefaults(0)
@@ -331,8 +332,8 @@ public class LocationOldService extends Service {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT allows the PendingIntent to be sent once. CLEAR_TOP reuses an existing
-        // MainActivity and closes activities above it.
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // MainActivity and closes activities above it. Android 12 and later require a mutability flag.
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.app_icon)

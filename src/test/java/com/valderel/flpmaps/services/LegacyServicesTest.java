@@ -201,8 +201,9 @@ public class LegacyServicesTest {
     public void locationOldService_keepsTodaysFixesMoreThan200mApart() {
         locationOn();
         AppPreferences.saveTrackMeEnable(app, true);
+        AppPreferences.saveDevice(app, device(THIS_PHONE, "This Phone"));
         ServiceController<LocationOldService> service = Robolectric.buildService(declared(LocationOldService.class)).create().startCommand(0, 1);
-        assertNotNull(shadowOf(notifications).getNotification(22));
+        assertNotNull(shadowOf(notifications).getNotification(22).getSmallIcon());
         awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
 
         shadowOf(locations).simulateLocation(fix(LocationManager.FUSED_PROVIDER, 48.8584, 2.2945));
@@ -221,6 +222,9 @@ public class LegacyServicesTest {
         assertEquals(48.8584, points.get(0).getLatitude(), 1e-6);
         assertEquals(2.3376, points.get(1).getLongitude(), 1e-6);
         assertEquals(48.8606, AppPreferences.getLatitude(app), 1e-6);
+        // The stored device keeps its details; only its position follows the fixes.
+        assertEquals("80", AppPreferences.getDevice(app).getBattery());
+        assertEquals(48.8606, AppPreferences.getDevice(app).getLatitude(), 1e-6);
         service.destroy();
     }
 
