@@ -185,7 +185,8 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
         currentLocation = new LatLng(AppPreferences.
                 getLatitude(mCurrentActivity), AppPreferences.getLongitude(mCurrentActivity));
         routePoints = new ArrayList<>();
-        databaseHandler.getAllLocations();
+        ArrayList<LocationDataModel> locations = databaseHandler.getAllLocations();
+        if (!locations.isEmpty()) drawPath(locations);
 
     }
 
@@ -327,6 +328,7 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
         // object.
         routePoints.clear();
         for( int i = 0; i < list.size(); i++ ) {
+            routePoints.add(new LatLng(list.get(i).getLatitude(), list.get(i).getLongitude()));
         }
         return routePoints;
     }

@@ -58,10 +58,10 @@ public class FcmTokenWorker extends Worker {
     }
 
     private void doFcmWork() {
-        Repository.get().insertMyLocationModel(context);
         // This is null when no local row matches this SIM id. Every use below checks for that.
         device = AppDatabase.getInstance().devicesDao().getDeviceByImei(Utils.getSimId());
         user_id = AppPreferences.getString(context, "user_id", "");
+        if (!user_id.isEmpty()) Repository.get().insertMyLocationModel(context);
         // With no user_id yet, the analytics app instance id is fetched and stored first. The same
         // three-way decision then runs inside the callback, because saveTokenFirebase uses user_id
         // as the document key and does nothing while it is empty.
@@ -74,6 +74,7 @@ public class FcmTokenWorker extends Worker {
                                 Utils.showLogs(TAG, "App Instance ID " + task.getResult());
                                 AppPreferences.setString(context, "user_id", task.getResult());
                                 user_id = task.getResult();
+                                Repository.get().insertMyLocationModel(context);
 
                                 // The order matters. With no token, fetching one also saves it. A
                                 // token that is not yet saved is saved. Only when both are done is

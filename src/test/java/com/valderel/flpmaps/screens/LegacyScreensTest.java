@@ -32,6 +32,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.auth.FirebaseAuth;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
+import com.valderel.flpmaps.databases.DatabaseHandler;
+import com.valderel.flpmaps.models.LocationDataModel;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.offline.ClapToFindPhone;
@@ -123,6 +125,29 @@ public class LegacyScreensTest {
 
         click(screen.findViewById(R.id.finishBtn));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void trackMeScreen_drawsTheRouteThroughTheStoredPoints() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DatabaseHandler stored = new DatabaseHandler(app);
+        double[][] points = {{51.50, -0.12}, {51.51, -0.11}, {51.52, -0.10}};
+        for (double[] p : points) {
+            LocationDataModel point = new LocationDataModel();
+            point.setDate(1_700_000_000_000L + (long) (p[0] * 1000));
+            point.setLatitude(p[0]);
+            point.setLongitude(p[1]);
+            stored.addNewLocationData(point);
+        }
+        TrackMeScreen screen = launch(TrackMeScreen.class,
+                new Intent(app, TrackMeScreen.class).putExtra("trackingMode", "kid"));
+        GoogleMap map = map(screen);
+
+        assertEquals(1, map.getPolylines().size());
+        List<LatLng> route = map.getPolylines().get(0).getPoints();
+        assertEquals(3, route.size());
+        assertEquals(new LatLng(51.52, -0.10), route.get(2));
+        assertEquals(3, map.getMarkers().size());
     }
 
     @Test

@@ -189,7 +189,7 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
         changeMap()
         // If data was fetched before the map was ready, this draws it. With an empty list, only
         // the own position is used for the camera.
-        addMarkersToMap(usersList)
+        addMarkersToMap(usersList.filter { it.user_id != "skdjdjhjdgshd" })
     }
 
     private fun changeMap() {

@@ -229,11 +229,9 @@ public class PremiumScreen extends BaseActivity {
 
 
 
-                        // Per-month figure is built unformatted, e.g. 29.99 / 12 gives
-                        // "2.4991666666666665 USD / Month".
                         double perMonth = yearlyPrice/12;
                         price_yearly = decimalFormat.format(yearlyPrice)+" "+getPriceCurrencyCode;
-                        price_monthly_yearly = perMonth+" "+getPriceCurrencyCode+" / Month";
+                        price_monthly_yearly = decimalFormat.format(perMonth)+" "+getPriceCurrencyCode+" / Month";
                         if (!pricePhase.get(pricePhase.size() - 1).getFormattedPrice().isEmpty()) {
                             yearly_formatted_price = pricePhase.get(pricePhase.size() - 1).getFormattedPrice();
                             yearlyPriceTv.setText(pricePhase.get(pricePhase.size() - 1).getFormattedPrice());

@@ -9,16 +9,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
@@ -34,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,6 +123,26 @@ public class AddFriendsTest {
         shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "scan1234"));
 
         assertEquals("scan1234", ((EditText) screen.findViewById(R.id.registeredCodeBoxEtv)).getText().toString());
+    }
+
+    @Test
+    public void theScannerOpensTheBackCamera() throws Exception {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[]{ImageFormat.PRIVATE, ImageFormat.YUV_420_888, 0x21 /* JPEG as the HAL names it */}) {
+            sizes.addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
+        }
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+
+        keep(Robolectric.buildActivity(ScanQrCodeActivity.class)).setup();
+
+        ListenableFuture<ProcessCameraProvider> cameras = ProcessCameraProvider.getInstance(app);
+        LiveTrackingTest.waitUntil(() -> cameras.isDone()
+                && cameras.get().getAvailableCameraInfos().get(0).getCameraState().getValue().getType() != CameraState.Type.CLOSED);
     }
 
     @Test

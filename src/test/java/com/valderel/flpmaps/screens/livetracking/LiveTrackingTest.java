@@ -113,6 +113,20 @@ public class LiveTrackingTest {
     }
 
     @Test
+    public void aMapReadyAfterTheDataMarksOnlyThePeople() throws Exception {
+        row("fay-uid", "Fay", 0);
+        LiveTracking screen = open();
+        // As on a phone: the map gets ready once the strip already holds the data.
+        screen.onMapReady(screen.getMMap());
+        List<String> onMap = new ArrayList<>();
+        for (Marker marker : screen.getMMap().getMarkers()) {
+            onMap.add(marker.getTitle());
+        }
+        assertEquals(2, onMap.size());
+        assertTrue(onMap.contains("Fay") && onMap.contains("My Device"));
+    }
+
+    @Test
     public void oneHourForAnUnpaidUserOpensThePremiumScreen() throws Exception {
         row("gil-uid", "Gil", 0);
         LiveTracking screen = open();

@@ -138,6 +138,13 @@ public class AntiTheftAlarmsTest {
     }
 
     @Test
+    public void dontTouch_sensitivityBarEndsAtTen() {
+        AppCompatActivity screen = Robolectric.buildActivity(DontTouchMyPhone.class).setup().get();
+        ((SeekBar) screen.findViewById(R.id.seekBarSensitivity)).setProgress(50); // dragged to its far end
+        assertEquals(10, AppPreferences.getSensitivityForDTMP(app));
+    }
+
+    @Test
     public void dontTouch_workerPath_motionSoundsAlarm_stopCancelsWorker() {
         AppPreferences.saveDontTouchPhoneEnable(app, true); // as the screen stores them
         AppPreferences.setBoolean(app, "dtmp_flash", true);

@@ -135,6 +135,15 @@ public class PremiumTest {
     }
 
     @Test
+    public void yearlyPlanAlone_showsItsPerMonthPriceFormatted() throws Exception {
+        PremiumScreen screen = launch(PremiumScreen.class);
+        billing.onProductDetailsResponse(result(BillingClient.BillingResponseCode.OK),
+                Collections.singletonList(product("yearly_sub", 19990000, "$19.99")));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1.67 USD / Month", text(screen, R.id.monthlyPriceTv2));
+    }
+
+    @Test
     public void storedPurchaseToManageOnPlayStore_showsItsState_andLinksToIt() throws Exception {
         long expiry = System.currentTimeMillis() + 5 * 86400000L;
         Map<Integer, String> states = new HashMap<>();
