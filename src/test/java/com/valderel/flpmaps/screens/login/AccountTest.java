@@ -125,12 +125,17 @@ public class AccountTest {
         for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("test-device-id").get()) {
             WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(info.getId());
         }
-        shadowOf(getMainLooper()).idle();
-
+        // The worker asks FirebaseMessaging for the token again, which answers on its own thread.
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        DocumentSnapshot stored = null;
+        for (end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(getMainLooper()).idle();
+            stored = FirebaseFirestore.getInstance().collection("users").document(uid)
+                    .collection("devices").document("test-device-id").get().getResult();
+            if (stored.exists()) break;
+        }
         assertNotNull(AppDatabase.getInstance().devicesDao().getDeviceByImei("test-device-id"));
-        assertEquals("signup-token", FirebaseFirestore.getInstance().collection("users").document(uid)
-                .collection("devices").document("test-device-id").get().getResult().getData().get("fcmtoken"));
+        assertEquals("signup-token", stored.getData().get("fcmtoken"));
         assertTrue(AppPreferences.isLogin(app));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
