@@ -13,20 +13,28 @@ import android.graphics.ImageFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.os.Looper;
 import android.util.Size;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.CameraState;
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.valderel.flpmaps.R;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.FriendsTrackingModel;
@@ -40,13 +48,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,7 +142,8 @@ public class AddFriendsTest {
     }
 
     @Test
-    public void theScannerOpensTheBackCamera() throws Exception {
+    @Config(shadows = OneTextCodeDecoder.class, instrumentedPackages = "com.google.mlkit.vision.common.internal")
+    public void theScannerReturnsAScannedCodeToTheCodeBox() throws Exception {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
@@ -137,12 +154,29 @@ public class AddFriendsTest {
         }
         shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        AddFriendsActivity screen = open();
+        screen.findViewById(R.id.scanBtn).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
 
-        keep(Robolectric.buildActivity(ScanQrCodeActivity.class)).setup();
+        ScanQrCodeActivity scanner = keep(Robolectric.buildActivity(ScanQrCodeActivity.class, scan.intent)).setup().get();
+        // CameraX keeps the bound use cases in its LifecycleCameraRepository; ImageAnalysis has no getter for its analyzer
+        Object cameras = ReflectionHelpers.callStaticMethod(
+                Class.forName("androidx.camera.lifecycle.LifecycleCameraRepository"), "getInstance");
+        LiveTrackingTest.waitUntil(
+                () -> !ReflectionHelpers.<Collection<?>>callInstanceMethod(cameras, "getLifecycleCameras").isEmpty());
+        LifecycleCamera camera = ReflectionHelpers.<Collection<LifecycleCamera>>callInstanceMethod(
+                cameras, "getLifecycleCameras").iterator().next();
+        UseCase analysis = camera.getUseCases().stream().filter(ImageAnalysis.class::isInstance).findFirst().get();
+        ImageAnalysis.Analyzer analyzer = ReflectionHelpers.getField(analysis, "mSubscribedAnalyzer");
+        // the frame as CameraX hands it on: an android.media.Image in its ImageProxy
+        analyzer.analyze(ReflectionHelpers.callConstructor(
+                Class.forName("androidx.camera.core.AndroidImageProxy").asSubclass(ImageProxy.class),
+                ReflectionHelpers.ClassParameter.from(Image.class, yuvFrame())));
 
-        ListenableFuture<ProcessCameraProvider> cameras = ProcessCameraProvider.getInstance(app);
-        LiveTrackingTest.waitUntil(() -> cameras.isDone()
-                && cameras.get().getAvailableCameraInfos().get(0).getCameraState().getValue().getType() != CameraState.Type.CLOSED);
+        LiveTrackingTest.waitUntil(scanner::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        assertEquals("dog00002", ((EditText) screen.findViewById(R.id.registeredCodeBoxEtv)).getText().toString());
     }
 
     @Test
@@ -190,5 +224,38 @@ public class AddFriendsTest {
     private <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
         opened.add(controller);
         return controller;
+    }
+
+    /**
+     * Stands for ML Kit's barcode decoder, a native library that cannot load on the JVM: it finds one text code,
+     * "dog00002", in any frame.
+     */
+    @Implements(MobileVisionBase.class)
+    public static class OneTextCodeDecoder {
+        @Implementation
+        protected Task<List<Barcode>> processBase(InputImage image) {
+            return Tasks.forResult(Collections.singletonList(new Barcode((BarcodeSource) Proxy.newProxyInstance(
+                    BarcodeSource.class.getClassLoader(), new Class<?>[]{BarcodeSource.class},
+                    (proxy, method, args) -> method.getName().equals("getValueType") ? (Object) Barcode.TYPE_TEXT
+                            : method.getName().equals("getRawValue") ? "dog00002" : null))));
+        }
+    }
+
+    private static Image yuvFrame() {
+        Image.Plane plane = new Image.Plane() {
+            @Override public int getRowStride() { return 2; }
+            @Override public int getPixelStride() { return 1; }
+            @Override public ByteBuffer getBuffer() { return ByteBuffer.allocate(4); }
+        };
+        return new Image() {
+            @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+            @Override public int getWidth() { return 2; }
+            @Override public int getHeight() { return 2; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Plane[] getPlanes() { return new Plane[]{plane, plane, plane}; }
+            @Override public void close() { }
+        };
     }
 }
