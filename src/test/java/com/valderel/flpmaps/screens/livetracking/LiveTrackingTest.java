@@ -2,6 +2,7 @@ package com.valderel.flpmaps.screens.livetracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,6 +39,7 @@ import com.valderel.flpmaps.screens.bottomSheetDialogs.ShareLiveLocationBottomSh
 import com.valderel.flpmaps.screens.bottomSheetDialogs.StopSharingLiveLocationBottomSheet;
 import com.valderel.flpmaps.screens.fragments.LiveTrackingFragment;
 import com.valderel.flpmaps.screens.online.PremiumScreen;
+import com.valderel.flpmaps.workers.FcmTokenWorker;
 import com.valderel.flpmaps.workers.WorkUtils;
 
 import org.junit.After;
@@ -213,6 +216,16 @@ public class LiveTrackingTest {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveTracking.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void freshInstall_storesNoRowForThisPhoneBeforeItsUserIdIsKnown() throws Exception {
+        // No user_id yet. The worker asks analytics for the app instance id; its answer is posted
+        // to the main looper, which is not run here, so the id stays unknown.
+        AppPreferences.setString(app, "user_id", "");
+        TestListenableWorkerBuilder.from(app, FcmTokenWorker.class).build().doWork();
+        Thread.sleep(500);
+        assertNull(AppDatabase.getInstance().locationSharingDao().getUserDataById(""));
     }
 
     private LiveTracking open() throws Exception {
