@@ -97,6 +97,9 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
+        binding.backBtn.setOnClickListener(this)
+        binding.guestBtn.setOnClickListener(this)
+        binding.userImgV.setOnClickListener(this)
         binding.signinLay.setOnClickListener(this)
         binding.signinBtn.setOnClickListener(this)
         binding.viewAllDevicesBtn.setOnClickListener(this)

@@ -33,6 +33,7 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.screens.NearByWifiScreen;
 import com.valderel.flpmaps.screens.fragments.MyDevicesFragment;
+import com.valderel.flpmaps.screens.MainActivity;
 import com.valderel.flpmaps.screens.login.LoginScreen;
 
 import org.junit.After;
@@ -203,6 +204,9 @@ public class DevicesTest {
         assertEquals(LoginScreen.class.getName(), shadowOf(lastHope).getNextStartedActivity().getComponent().getClassName());
         lastHope.findViewById(R.id.signinBtn).performClick();
         assertEquals(LoginScreen.class.getName(), shadowOf(lastHope).getNextStartedActivity().getComponent().getClassName());
+        // Opened alone, back leads home.
+        lastHope.findViewById(R.id.backBtn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(lastHope).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
