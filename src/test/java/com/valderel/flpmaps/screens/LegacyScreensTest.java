@@ -463,7 +463,8 @@ public class LegacyScreensTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void awaitUntil(BooleanSupplier condition) {
+    /** Runs the main looper until the condition holds, for up to 5 s; LegacyServicesTest uses it too. */
+    public static void awaitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();

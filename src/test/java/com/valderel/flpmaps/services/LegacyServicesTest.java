@@ -33,6 +33,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.valderel.flpmaps.R;
+import com.valderel.flpmaps.screens.LegacyScreensTest;
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
 import com.valderel.flpmaps.databases.DatabaseHandler;
 import com.valderel.flpmaps.fcm.MyFirebaseInstanceIDService;
@@ -67,7 +68,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The older services, job services and helpers of the first commit, each started or called as
@@ -204,19 +204,19 @@ public class LegacyServicesTest {
         AppPreferences.saveDevice(app, device(THIS_PHONE, "This Phone"));
         ServiceController<LocationOldService> service = Robolectric.buildService(declared(LocationOldService.class)).create().startCommand(0, 1);
         assertNotNull(shadowOf(notifications).getNotification(22).getSmallIcon());
-        awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
+        LegacyScreensTest.awaitUntil(() -> !shadowOf(locations).getLocationRequests(LocationManager.FUSED_PROVIDER).isEmpty()); // connected
 
         shadowOf(locations).simulateLocation(fix(LocationManager.FUSED_PROVIDER, 48.8584, 2.2945));
-        awaitUntil(() -> todaysPoints().size() == 1);
+        LegacyScreensTest.awaitUntil(() -> todaysPoints().size() == 1);
         // Fixes 200 s apart, the service's update interval.
         Location near = fix(LocationManager.FUSED_PROVIDER, 48.8590, 2.2950); // about 80 m on
         near.setElapsedRealtimeNanos(200_000_000_000L);
         shadowOf(locations).simulateLocation(near);
-        awaitUntil(() -> AppPreferences.getLatitude(app) == 48.8590);
+        LegacyScreensTest.awaitUntil(() -> AppPreferences.getLatitude(app) == 48.8590);
         Location far = fix(LocationManager.FUSED_PROVIDER, 48.8606, 2.3376); // about 3 km on
         far.setElapsedRealtimeNanos(400_000_000_000L);
         shadowOf(locations).simulateLocation(far);
-        awaitUntil(() -> todaysPoints().size() == 2);
+        LegacyScreensTest.awaitUntil(() -> todaysPoints().size() == 2);
 
         List<LocationModel> points = todaysPoints();
         assertEquals(48.8584, points.get(0).getLatitude(), 1e-6);
@@ -340,22 +340,6 @@ public class LegacyServicesTest {
         List<DayRecord> days = com.valderel.flpmaps.roomdata.AppDatabase.getInstance().getDayRecordDao()
                 .getAllRecords().subscribeOn(Schedulers.io()).blockingGet();
         return days.isEmpty() ? new ArrayList<>() : days.get(0).getLocationModel();
-    }
-
-    private static void awaitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("condition not met in time");
     }
 
     private static Location fix(String provider, double latitude, double longitude) {
