@@ -639,8 +639,8 @@ public class LocationTrackingScreen extends BaseActivity implements OnMapReadyCa
             mMap.getUiSettings().setMapToolbarEnabled(false);
 
             ArrayList<LatLng> points = new ArrayList<LatLng>();
-            // This reverses the caller's list in place, which here is locationsList itself. A
-            // second call on the same list restores the original order.
+            // This reverses a copy, so that locationsList keeps its order for the next redraw.
+            path = new ArrayList<>(path);
             Collections.reverse(path);
             if (path.size() > 0) {
                 LocationDetails lastLocationDetail = AppDatabase.getInstance().locationsDetailsDao().findLastLocation();

@@ -74,7 +74,8 @@ public class FcmTokenWorker extends Worker {
                                 Utils.showLogs(TAG, "App Instance ID " + task.getResult());
                                 AppPreferences.setString(context, "user_id", task.getResult());
                                 user_id = task.getResult();
-                                Repository.get().insertMyLocationModel(context);
+                                // Analytics may answer with no id: this phone's row waits until one is known.
+                                if (user_id != null) Repository.get().insertMyLocationModel(context);
 
                                 // The order matters. With no token, fetching one also saves it. A
                                 // token that is not yet saved is saved. Only when both are done is

@@ -36,6 +36,7 @@ import com.valderel.flpmaps.screens.adapters.ActivitiesAdapter;
 import com.valderel.flpmaps.screens.fragments.TodayMovementFragment;
 import com.valderel.flpmaps.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +165,22 @@ public class HistoryScreensTest {
         assertEquals(MovementDetailsScreen.class.getName(), movements.getComponent().getClassName());
         assertEquals(base + 60 * MIN, movements.getLongExtra("startTime", 0));
         assertEquals(base + 120 * MIN, movements.getLongExtra("endTime", 0));
+    }
+
+    @Test
+    public void placeSavedFromAStayKeepsTheRouteNewestFirst() {
+        long base = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2);
+        insert(activity("STILL", base, 0, 0));
+        insert(point(40.0, -75.0, base + 10 * MIN, 20f, "Somewhere"));
+        insert(point(41.0, -74.0, base + 20 * MIN, 20f, "Elsewhere"));
+        LocationTrackingScreen screen = launch(LocationTrackingScreen.class);
+        awaitUntil(() -> map(screen).getMarkers().size() == 2);
+
+        // AddPlaceActivity posts this once the place is saved; the day is drawn again.
+        EventBus.getDefault().post("location-saved");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The newest fix still comes first, where it gets the current-location marker.
+        assertEquals(new LatLng(41.0, -74.0), map(screen).getMarkers().get(0).getPosition());
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.valderel.flpmaps.prefrences.AppPreferences;
 import com.valderel.flpmaps.screens.feeds.FeedsListActivity;
 import com.valderel.flpmaps.screens.feeds.ViewFeedScreen;
 import com.valderel.flpmaps.screens.offline.ClapToFindPhone;
+import com.valderel.flpmaps.screens.offline.DontTouchMyPhone;
 import com.valderel.flpmaps.screens.offline.GPSPhoneDailyTracking;
 import com.valderel.flpmaps.screens.online.FindFamilyPhone;
 import com.valderel.flpmaps.screens.online.FindFriendsPhone;
@@ -347,6 +348,9 @@ public class LegacyScreensTest {
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.flashlight", store.getDataString());
+        // With no interstitial loaded, a phone-security card opens its screen straight away.
+        click(screen.findViewById(R.id.dont_touch_my_phone));
+        assertEquals(DontTouchMyPhone.class.getName(), nextScreen(screen).getComponent().getClassName());
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

@@ -68,8 +68,8 @@ public class ViewFeedScreen extends AppCompatActivity{
     }
 
     /**
-     * mInterstitialAd is created only here, and only when setViews takes the non-"Install" branch.
-     * onClick and the read-more button depend on that.
+     * mInterstitialAd is created only here, by setViews for every feed. onClick and the read-more
+     * button depend on that.
      */
     private void initAd(){
         new InitNativeAdvanceAd().loadNativeAd(ViewFeedScreen.this);
@@ -169,6 +169,7 @@ public class ViewFeedScreen extends AppCompatActivity{
         Glide.with(this)
                 .load(feedDataModel.getThumbURL())
                 .into(thumbnailIV);
+        initAd();
         // Only an action equal to "Install", ignoring case, makes the button open the advertised
         // app. A null or any other action falls through to the read-more path.
         if(feedDataModel.getAction()!=null && feedDataModel.getAction().equalsIgnoreCase("Install") && !feedDataModel.getAction().equalsIgnoreCase("false")){
@@ -185,7 +186,6 @@ public class ViewFeedScreen extends AppCompatActivity{
         }
         else {
             new InitNativeAdvanceAd().loadNativeAd(mCurrentActivity);
-            initAd();
 
             actionBtn.setOnClickListener(v -> {
 

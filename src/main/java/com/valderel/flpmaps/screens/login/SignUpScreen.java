@@ -74,16 +74,24 @@ public class SignUpScreen extends BaseActivity {
             Glide.with(this).load(mAccount.getPhotoUrl()).apply(RequestOptions.circleCropTransform()).into(profileDp);
         }
         // Reuses the stored row for this SIM id if there is one, otherwise starts from a new
-        // model. Either way, the token, id, last-seen time and position are overwritten below with
-        // current values.
+        // model named after that id, as LoginScreen does. Either way, the Wi-Fi name, token, id,
+        // last-seen time, position, battery and MAC address are overwritten below with current values.
         deviceDataModel = AppDatabase.getInstance().devicesDao().getDeviceByImei(Utils.getSimId());
-        if (deviceDataModel == null) deviceDataModel = new DeviceDataModel();
+        if (deviceDataModel == null) {
+            deviceDataModel = new DeviceDataModel();
+            deviceDataModel.setDevicename(Utils.getSimId());
+        }
+        if (Utils.isConnected(mCurrentActivity)) {
+            deviceDataModel.setWifi(Utils.getWifiName(mCurrentActivity));
+        }
         deviceDataModel.setFcmtoken(AppPreferences.getFCM(mCurrentActivity));
         deviceDataModel.setImeino(Utils.getSimId());
         // Epoch milliseconds stored as a decimal string.
         deviceDataModel.setLast_seen(String.valueOf(System.currentTimeMillis()));
         deviceDataModel.setLatitude(AppPreferences.getLatitude(mCurrentActivity));
         deviceDataModel.setLongitude(AppPreferences.getLongitude(mCurrentActivity));
+        deviceDataModel.setBattery(String.valueOf(Utils.getBatteryPercentage(mCurrentActivity)));
+        deviceDataModel.setMacAddress(Utils.getMACAddress("wlan0"));
     }
 
     @OnClick({R.id.loginBtn, R.id.signUpBtn})

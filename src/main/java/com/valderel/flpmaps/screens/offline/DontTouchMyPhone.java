@@ -79,7 +79,7 @@ public class DontTouchMyPhone extends BaseActivity implements View.OnClickListen
             activateBtn.setVisibility(View.GONE);
             seekBarSensitivity.setVisibility(View.GONE);
             sensitivityValue.setVisibility(View.GONE);
-            findViewById(R.id.mainLay).setVisibility(View.GONE);
+            findViewById(R.id.topLay).setVisibility(View.GONE);
             findViewById(R.id.noHardware).setVisibility(View.VISIBLE);
 
         } else {

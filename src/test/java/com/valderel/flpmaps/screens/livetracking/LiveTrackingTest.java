@@ -220,10 +220,13 @@ public class LiveTrackingTest {
 
     @Test
     public void freshInstall_storesNoRowForThisPhoneBeforeItsUserIdIsKnown() throws Exception {
-        // No user_id yet. The worker asks analytics for the app instance id; its answer is posted
-        // to the main looper, which is not run here, so the id stays unknown.
+        // No user_id yet. The worker asks analytics for the app instance id, which answers on the
+        // main looper with no id here.
         AppPreferences.setString(app, "user_id", "");
         TestListenableWorkerBuilder.from(app, FcmTokenWorker.class).build().doWork();
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Thread.sleep(500);
         assertNull(AppDatabase.getInstance().locationSharingDao().getUserDataById(""));
     }

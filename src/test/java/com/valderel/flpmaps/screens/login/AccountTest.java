@@ -134,8 +134,11 @@ public class AccountTest {
                     .collection("devices").document("test-device-id").get().getResult();
             if (stored.exists()) break;
         }
-        assertNotNull(AppDatabase.getInstance().devicesDao().getDeviceByImei("test-device-id"));
+        // With no row for this phone before, the new one is named after its id, as at login.
+        assertEquals("test-device-id", AppDatabase.getInstance().devicesDao().getDeviceByImei("test-device-id").getDevicename());
         assertEquals("signup-token", stored.getData().get("fcmtoken"));
+        assertEquals("test-device-id", stored.getData().get("devicename"));
+        assertNotNull(stored.getData().get("battery"));
         assertTrue(AppPreferences.isLogin(app));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());

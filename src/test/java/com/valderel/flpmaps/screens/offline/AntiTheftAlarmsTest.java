@@ -138,10 +138,23 @@ public class AntiTheftAlarmsTest {
     }
 
     @Test
-    public void dontTouch_sensitivityBarEndsAtTen() {
+    public void dontTouch_barsEndAtTenAndAtTheMusicStreamsTopVolume() {
         AppCompatActivity screen = Robolectric.buildActivity(DontTouchMyPhone.class).setup().get();
         ((SeekBar) screen.findViewById(R.id.seekBarSensitivity)).setProgress(50); // dragged to its far end
+        ((SeekBar) screen.findViewById(R.id.seekBarVolume)).setProgress(100);
         assertEquals(10, AppPreferences.getSensitivityForDTMP(app));
+        assertEquals(app.getSystemService(AudioManager.class).getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+                AppPreferences.getInt(app, "dtmp_volume"));
+    }
+
+    @Test
+    public void dontTouch_withoutAccelerometer_showsTheNoticeAndItsControls() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, false);
+        AppCompatActivity screen = Robolectric.buildActivity(DontTouchMyPhone.class).setup().get();
+        assertTrue(screen.findViewById(R.id.noHardware).isShown());
+        assertTrue(screen.findViewById(R.id.backBtn).isShown());
+        assertTrue(screen.findViewById(R.id.seekBarVolume).isShown());
+        assertFalse(screen.findViewById(R.id.dontTouch).isShown());
     }
 
     @Test

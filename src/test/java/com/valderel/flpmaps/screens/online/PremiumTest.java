@@ -141,6 +141,7 @@ public class PremiumTest {
                 Collections.singletonList(product("yearly_sub", 19990000, "$19.99")));
         shadowOf(getMainLooper()).idle();
         assertEquals("1.67 USD / Month", text(screen, R.id.monthlyPriceTv2));
+        assertTrue(screen.findViewById(R.id.monthlyPriceTv2).isShown());
     }
 
     @Test
