@@ -1,5 +1,6 @@
 package com.valderel.flpmaps.screens;
 
+import static com.valderel.flpmaps.screens.LegacyScreensTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +59,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The history screens: the day's timeline, one stay, the movements of a section, the movement
@@ -442,22 +442,6 @@ public class HistoryScreensTest {
 
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static void awaitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("condition not met in time");
     }
 
     private static void insert(PhysicalActivity activity) {

@@ -1,6 +1,7 @@
 package com.valderel.flpmaps.screens;
 
 import static android.os.Looper.getMainLooper;
+import static com.valderel.flpmaps.screens.LegacyScreensTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +61,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The home area: MainActivity and the screens it and the drawer open (exit, welcome back,
@@ -100,7 +100,7 @@ public class HomeScreensTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoogleMap map = mapOf(main);
-        await(() -> map.getMarkers().size() == 1);
+        awaitUntil(() -> map.getMarkers().size() == 1);
 
         assertEquals(new LatLng(51.5, -0.12), map.getCameraPosition().target);
         assertEquals("Your Phone Location", map.getMarkers().get(0).getTitle());
@@ -588,7 +588,7 @@ public class HomeScreensTest {
 
         NotificationsScreen screen = Robolectric.buildActivity(NotificationsScreen.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.placesNotificationsRv);
-        await(() -> rows.getAdapter().getItemCount() == 5);
+        awaitUntil(() -> rows.getAdapter().getItemCount() == 5);
         assertEquals(View.GONE, screen.findViewById(R.id.noDataLay).getVisibility());
         assertEquals("Today", ((TextView) row(rows, 0).findViewById(R.id.notificationDate)).getText().toString());
 
@@ -613,14 +613,14 @@ public class HomeScreensTest {
 
         NotificationsScreen screen = Robolectric.buildActivity(NotificationsScreen.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.placesNotificationsRv);
-        await(() -> rows.getAdapter().getItemCount() == 2);
+        awaitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("Yesterday", ((TextView) row(rows, 0).findViewById(R.id.notificationDate)).getText().toString());
     }
 
     @Test
     public void notifications_noneStored_showsEmptyView() {
         NotificationsScreen screen = Robolectric.buildActivity(NotificationsScreen.class).setup().get();
-        await(() -> screen.findViewById(R.id.noDataLay).getVisibility() == View.VISIBLE);
+        awaitUntil(() -> screen.findViewById(R.id.noDataLay).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.placesNotificationsRv)).getAdapter().getItemCount());
     }
 
@@ -714,22 +714,5 @@ public class HomeScreensTest {
 
     private static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; Room's LiveData computes on its own thread. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("condition not met");
     }
 }

@@ -1,6 +1,7 @@
 package com.valderel.flpmaps.screens;
 
 import static android.os.Looper.getMainLooper;
+import static com.valderel.flpmaps.screens.LegacyScreensTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +59,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * Saved places and their geofences (list, add, view, edit, delete, the enter/exit receiver) and
@@ -118,7 +118,7 @@ public class SavedPlacesTest {
         assertTrue(geofenceFires("gym club", true));
 
         RecyclerView rows = list.findViewById(R.id.savePlaces);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        awaitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         layOut(rows);
         View row = rows.getChildAt(0);
         assertEquals("Gym Club", ((TextView) row.findViewById(R.id.placeNameTv)).getText().toString());
@@ -133,12 +133,12 @@ public class SavedPlacesTest {
         insert(place("home", HERE, 300, false, false));
         insert(place("office", OFFICE, 300, false, false));
         MySavedPlaces list = Robolectric.buildActivity(MySavedPlaces.class).setup().get();
-        await(() -> list.findViewById(R.id.layAddHome).getVisibility() == View.GONE);
+        awaitUntil(() -> list.findViewById(R.id.layAddHome).getVisibility() == View.GONE);
         assertEquals(View.GONE, list.findViewById(R.id.layAddOffice).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.addPlacesBtn).getVisibility());
 
         insert(place("park", HERE, 300, false, false));
-        await(() -> list.findViewById(R.id.premiumBtn).getVisibility() == View.VISIBLE);
+        awaitUntil(() -> list.findViewById(R.id.premiumBtn).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.addPlacesBtn).getVisibility());
         list.findViewById(R.id.premiumBtn).performClick();
         assertEquals(PremiumScreen.class.getName(),
@@ -202,18 +202,18 @@ public class SavedPlacesTest {
         ViewMySpecialPlace view = Robolectric.buildActivity(ViewMySpecialPlace.class,
                 shadowOf(extra).getNextStartedActivity()).setup().get();
         TextView title = view.findViewById(R.id.place_name);
-        await(() -> "Home".contentEquals(title.getText()));
+        awaitUntil(() -> "Home".contentEquals(title.getText()));
         assertFalse(view.isFinishing());
         // 700 m falls in the 600-800 band, as AddPlaceActivity zooms it.
         GoogleMap viewMap = mapOf(view);
-        await(() -> viewMap.getCameraPosition().target.equals(home));
+        awaitUntil(() -> viewMap.getCameraPosition().target.equals(home));
         assertEquals(14.5f, viewMap.getCameraPosition().zoom, 1e-4);
 
         view.findViewById(R.id.editBtn).performClick();
         EditPlaceScreen edit = Robolectric.buildActivity(EditPlaceScreen.class,
                 shadowOf(view).getNextStartedActivity()).setup().get();
         TextView editName = edit.findViewById(R.id.place_name);
-        await(() -> "Home".contentEquals(editName.getText()));
+        awaitUntil(() -> "Home".contentEquals(editName.getText()));
         idle();
         edit.findViewById(R.id.exitNotificationBtn).performClick();
         release(edit.findViewById(R.id.circle_seek_bar), 80);
@@ -233,7 +233,7 @@ public class SavedPlacesTest {
         view.findViewById(R.id.deleteBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         idle();
-        await(view::isFinishing);
+        awaitUntil(view::isFinishing);
         assertTrue(AppDatabase.getInstance().placesDao().getPlaces().isEmpty());
         assertFalse(geofenceFires("home", true));
     }
@@ -415,22 +415,5 @@ public class SavedPlacesTest {
 
     private static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; Room's LiveData computes on its own thread. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("condition not met");
     }
 }
