@@ -124,14 +124,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        // currentActivity holds the most recently created or resumed activity. Nothing shown here
-        // ever resets it to null.
+        // currentActivity holds the most recently created or resumed activity. It is reset to null
+        // when that activity is destroyed.
         currentActivity = activity;
     }
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         Utils.showLogs(LOG_TAG, "Activity " + activity.getLocalClassName());
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
 
     }
 
@@ -226,6 +229,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 if (myAdListener != null) {
                                     myAdListener.onAdClosed();
                                 }
+                                appOpenAd = null;
+                                isShowingAd = false;
+                                fetchAd();
                             }
 
                             @Override
