@@ -31,6 +31,7 @@ public class InterstitialAdHelper {
     long free_clicks = 1 ;
     private boolean isAdLoading = false;
     private Activity mContext;
+    private Activity mShowingActivity;
     private MyAdListener adListener;
     private FirebaseAnalytics mFirebaseAnalytics;
     private int ad_clicks = 0;
@@ -131,6 +132,7 @@ public class InterstitialAdHelper {
             if (InterstitialSplashHelper.mInterstitialAd != null && !InterstitialSplashHelper.getInstance().isAdLoading) {
                 InterstitialSplashHelper.getInstance().showInterstitial(context, adListener);
             } else if (mInterstitialAd != null && !isAdLoading) {
+                mShowingActivity = context;
                 setFullScreenAdListeners();
                 mInterstitialAd.show(context);
                 // Only this path resets the count; the splash path resets it through
@@ -195,7 +197,7 @@ public class InterstitialAdHelper {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     try {
-                        WindowCompat.setDecorFitsSystemWindows(mContext.getWindow(), true);
+                        WindowCompat.setDecorFitsSystemWindows(mShowingActivity.getWindow(), true);
                     }catch (Exception e){
                         Utils.showLogs(TAG, "exception " + e);
                     }
