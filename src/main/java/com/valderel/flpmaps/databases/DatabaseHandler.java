@@ -101,6 +101,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return locationsList;
     }
     public ArrayList<LocationDataModel> getAllLocations(String date) {
@@ -122,6 +123,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return locationsList;
     }
 
