@@ -6,6 +6,8 @@ import com.valderel.flpmaps.database.roomdata.AppDatabase
 import com.valderel.flpmaps.prefrences.AppPreferences
 import com.valderel.flpmaps.utils.Utils
 import java.io.IOException
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,6 +29,8 @@ class LocationTrackingFcmUtils {
     companion object {
         private const val TAG = "FcmUtils"
         var hasRetried = false
+        private val retriedBodies: MutableSet<RequestBody> =
+            Collections.newSetFromMap(ConcurrentHashMap<RequestBody, Boolean>())
         private const val PROJECT_ID = "YOUR_PROJECT_ID"
 
         @JvmStatic
@@ -243,6 +247,7 @@ class LocationTrackingFcmUtils {
             val request = buildRequest(url, body,bearerToken,extracted_token)
             client.newCall(request).enqueue(object : Callback{
                 override fun onFailure(call: Call, e: IOException) {
+                    retriedBodies.remove(body)
                     Utils.showLogs(TAG,"Request failed: $e")
                 }
 
@@ -251,6 +256,7 @@ class LocationTrackingFcmUtils {
                     val requestTag = call.request().tag(String::class.java)
                     if (response.isSuccessful) {
                         hasRetried = false
+                        retriedBodies.remove(body)
                         Utils.showLogs(TAG,"FCM message accepted by server.")
                     } else {
                         Utils.showLogs(TAG,"FCM call failed with HTTP code: ${response.code}")
@@ -261,8 +267,8 @@ class LocationTrackingFcmUtils {
                                 if (body.isNotBlank() && tag.isNotBlank()){
                                     try {
                                         val json = JSONObject(body)
-                                        val error = json.optJSONObject("error") ?:return
-                                        val details = error.optJSONArray("details") ?: return
+                                        val error = json.optJSONObject("error") ?:return@let
+                                        val details = error.optJSONArray("details") ?: return@let
                                         for (i in 0 until details.length()) {
                                             val detail = details.getJSONObject(i)
                                             val type = detail.getString("@type")
@@ -280,7 +286,7 @@ class LocationTrackingFcmUtils {
                             }
                         }
 
-                        if (response.code == 401 && !hasRetried) {
+                        if (response.code == 401 && retriedBodies.add(body)) {
                             hasRetried = true
                             runBlocking {
                                 val newToken = refreshToken()
@@ -288,10 +294,12 @@ class LocationTrackingFcmUtils {
                                     AppPreferences.setString(context, "access_token",newToken)
                                     makeCall(extracted_token,client,url,body,context,newToken) // Retry with same data
                                 } else {
+                                    retriedBodies.remove(body)
                                     Utils.showLogs(TAG,"Token refresh failed")
                                 }
                             }
                         } else {
+                            retriedBodies.remove(body)
                             Utils.showLogs(TAG,"Unhandled HTTP error code: ${response.code}")
                         }
                     }
