@@ -1,11 +1,13 @@
 package com.valderel.flpmaps.reciever;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -70,8 +72,8 @@ public class AlertReciever extends BroadcastReceiver {
                 break;
         }
         Intent i = new Intent(context, TrackingScreen.class);
-        PendingIntent intent = PendingIntent.getActivity(context, 0, i, 0);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        PendingIntent intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "place_reminders")
                 .setContentTitle(title)
                 .setContentText(msg)
                 .setTicker(txtTicker)
@@ -84,6 +86,10 @@ public class AlertReciever extends BroadcastReceiver {
         builder.setAutoCancel(true);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("place_reminders",
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // A fixed id of 1 means each new reminder replaces the previous one instead of stacking.
         manager.notify(1, builder.build());
     }
