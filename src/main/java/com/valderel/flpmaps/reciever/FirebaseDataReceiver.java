@@ -73,7 +73,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
                 try {
                     // Every extra listed here must be present and latitude and longitude must
                     // parse as numbers. Otherwise an exception is thrown before the list is saved,
-                    // and the message is dropped silently.
+                    // and the message is dropped and logged.
                     DeviceDataModel deviceDataModel = new DeviceDataModel();
                     deviceDataModel.setDevicename(intent.getExtras().get("devicename").toString());
                     deviceDataModel.setBattery(intent.getExtras().get("battery").toString());
@@ -84,8 +84,13 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
                     deviceDataModel.setLongitude(Double.valueOf(intent.getExtras().get("longitude").toString()));
                     deviceDataModel.setWifi(intent.getExtras().get("wifi").toString());
                     ArrayList<DeviceDataModel> deviceDataModelArrayList = AppPreferences.getDevicesList(context);
-                    // The device is appended without any check, so a repeated message adds another
-                    // entry for the same device.
+                    // Any existing entry with the same imeino is replaced, so a repeated message
+                    // updates the device rather than adding another entry.
+                    for (int i = deviceDataModelArrayList.size() - 1; i >= 0; i--) {
+                        if (deviceDataModel.getImeino().equals(deviceDataModelArrayList.get(i).getImeino())) {
+                            deviceDataModelArrayList.remove(i);
+                        }
+                    }
                     deviceDataModelArrayList.add(deviceDataModel);
                     AppPreferences.saveDevicesList(context, deviceDataModelArrayList);
                     Utils.ServiceNotificationDeviceadded(context, "New device added", deviceDataModel.getDevicename() + " is added to your devices list");
@@ -93,6 +98,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
                     // saved list.
                     mEventBus.post("DEVICES_UPDATED");
                 } catch (Exception e) {
+                    Log.e(TAG, "Failed to handle device_updated message", e);
                 }
             } else if (data_type.equalsIgnoreCase("details")) {
                 // Requires title, body and phone extras; the phone value is passed on to the
