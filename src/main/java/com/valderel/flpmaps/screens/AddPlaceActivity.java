@@ -420,7 +420,7 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
                 if (isChecked) {
                     circleLay.setVisibility(View.VISIBLE);
                     updateCircle();
-                } else {
+                } else if (!place.isExitNotification()) {
                     circleLay.setVisibility(View.GONE);
                     if (mMap != null) {
                         mMap.clear();
@@ -432,7 +432,7 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
                 if (isChecked) {
                     circleLay.setVisibility(View.VISIBLE);
                     updateCircle();
-                } else {
+                } else if (!place.isEnterNotification()) {
                     circleLay.setVisibility(View.GONE);
                     if (mMap != null) {
                         mMap.clear();
@@ -834,8 +834,6 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
         if (isTaskRoot()) {
             ActivityStackManager.startMainHomeScreen(mCurrentActivity);
         }
-
-        super.onBackPressed();
 
         Utils.hideKeyboard(mCurrentActivity);
 
