@@ -95,8 +95,8 @@ public class CustomNotificationScreen extends BaseActivity implements View.OnCli
                     // Forwarded under "body", the same key ContactOwner reads its message from.
                     intent.putExtra("body", body);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     // Closes after handing off, so going back does not return to this screen.
                     finish();
