@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -108,6 +109,7 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
   private Dialog alert;
   private ActivityStackManager mStackManager;
   private Observer<Place> placeObserver;
+  private LiveData<Place> placeLiveData;
   private EditPlaceScreen mCurrentActivity;
   private PlacesResult mPlace;
   /**
@@ -276,9 +278,10 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
       }
     };
 
-    // observeForever is not tied to the lifecycle; onDestroy removes the observer using the
-    // current placeName.
-    AppDatabase.getInstance().placesDao().getPlaceLiveData(placeName).observeForever(placeObserver);
+    // observeForever is not tied to the lifecycle; onDestroy removes the observer from this
+    // LiveData.
+    placeLiveData = AppDatabase.getInstance().placesDao().getPlaceLiveData(placeName);
+    placeLiveData.observeForever(placeObserver);
   }
 
   private void setZoomLevel() {
@@ -309,7 +312,8 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
     circleRadiusTv.setText(circle_seek_bar.getProgress() + min_val + " meters zone");
     place.setCircle(circle_seek_bar.getProgress() + min_val);
 
-    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(place.getLat(), place.getLng()), zoom));
+    if (mMap != null)
+      mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(place.getLat(), place.getLng()), zoom));
   }
 
   private void configureCameraIdle() {
@@ -355,9 +359,8 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     switch (buttonView.getId()) {
       case R.id.enterNotificationBtn:
-        // Zone visibility follows only the switch just toggled, not the combined state of both.
         place.setEnterNotification(isChecked);
-        if (isChecked)
+        if (isChecked || place.isExitNotification())
           circleLay.setVisibility(View.VISIBLE);
         else
           circleLay.setVisibility(View.GONE);
@@ -365,7 +368,7 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
         break;
       case R.id.exitNotificationBtn:
         place.setExitNotification(isChecked);
-        if (isChecked)
+        if (isChecked || place.isEnterNotification())
           circleLay.setVisibility(View.VISIBLE);
         else
           circleLay.setVisibility(View.GONE);
@@ -497,7 +500,7 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
 
   private boolean isEmpty(TextView et) {
     return et.getText() == null
-        || et.getText().length() == 0
+        || et.getText().toString().trim().length() == 0
         || et.getText().equals("");
   }
 
@@ -695,7 +698,7 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
         } else {
           GeofenceHelper.getInstance().removeGeofence(place);
         }
-        // Updated before finish so onDestroy looks up the LiveData by the saved name.
+        // Updated before finish to the saved name.
         placeName = place.getName();
         finish();
       }
@@ -725,6 +728,8 @@ public class EditPlaceScreen extends BaseActivity implements OnMapReadyCallback 
   protected void onDestroy() {
     super.onDestroy();
     mEventBus.unregister(this);
-    AppDatabase.getInstance().placesDao().getPlaceLiveData(placeName).removeObserver(placeObserver);
+    if (placeLiveData != null) {
+      placeLiveData.removeObserver(placeObserver);
+    }
   }
 }
