@@ -28,6 +28,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -113,6 +114,7 @@ public class InstantPhoneLocation  extends BaseActivity implements OnMapReadyCal
 
     private InstantPhoneLocation mCurrentActivity;
     private Observer<LocationDetails> LocationsObserver;
+    private LiveData<LocationDetails> locationLiveData;
     /**
      * Request code matched in onActivityResult for the location-settings prompt.
      */
@@ -272,10 +274,10 @@ public class InstantPhoneLocation  extends BaseActivity implements OnMapReadyCal
             }
         }
     };
-        AppDatabase.getInstance()
+        locationLiveData = AppDatabase.getInstance()
                 .locationsDetailsDao()
-                .findLastLocationLiveData()
-                .observeForever(LocationsObserver);
+                .findLastLocationLiveData();
+        locationLiveData.observeForever(LocationsObserver);
     }
 
 
@@ -542,6 +544,7 @@ public class InstantPhoneLocation  extends BaseActivity implements OnMapReadyCal
             }else{
                 mapViewLay.setImageResource(R.drawable.ic_map_view_mode);
                 mapViewLay.setTag("viewMode");
+                map_mode = "viewMode";
                 if(mMap != null) {
                     mMap.getUiSettings().setScrollGesturesEnabled(false);
                     locationMarker.setVisibility(View.GONE);
@@ -706,6 +709,6 @@ public class InstantPhoneLocation  extends BaseActivity implements OnMapReadyCal
         super.onDestroy();
         // The observer was added with observeForever, which is not bound to the lifecycle, so it
         // has to be removed here by hand.
-        AppDatabase.getInstance().locationsDetailsDao().findLastLocationLiveData().removeObserver(LocationsObserver);
+        locationLiveData.removeObserver(LocationsObserver);
     }
 }
