@@ -833,5 +833,6 @@ public class LocationTrackingScreen extends BaseActivity implements OnMapReadyCa
         if (activityLiveData != null) {
             activityLiveData.removeObserver(activityListObserver);
         }
+        mEventBus.unregister(this);
     }
 }
