@@ -145,6 +145,7 @@ public class LostPhoneHelpScreen extends BaseActivity {
         }
         myadapter = new HelpAdapter(this, helpModelList);
         viewPager.setAdapter(myadapter);
+        viewPager.setCurrentItem(mCurrentPage, false);
         // The adapter is replaced on each resume, so the dots are redrawn for the current page.
         addDots(mCurrentPage);
     }
