@@ -31,6 +31,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.OnCheckedChanged;
@@ -111,6 +112,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
     private NativeAdsHelper nativeAdsHelper;
 
     private Observer<LocationDetails> LocationsObserver;
+    private LiveData<LocationDetails> locationLiveData;
 
     private SupportMapFragment mapFragment;
 
@@ -141,7 +143,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
             @Override
             public void run() {
                 initializeFirebase();
-                handleIntentData(getIntent().getExtras());
+                if (savedInstanceState == null) handleIntentData(getIntent().getExtras());
                 initializeMap();
                 initViews();
                 // Below API 23, permissions are granted at install time, so the GPS check and
@@ -460,12 +462,14 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
 
             case "normal":
                 if (mMap != null) {
+                    mMap.setMapStyle(null);
                     mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
                 break;
 
             case "satellite":
                 if (mMap != null) {
+                    mMap.setMapStyle(null);
                     mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 }
                 break;
@@ -853,7 +857,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
                 }
             }
         };
-        AppDatabase.getInstance().locationsDetailsDao().findLastLocationLiveData().observeForever(LocationsObserver);
+        locationLiveData = AppDatabase.getInstance().locationsDetailsDao().findLastLocationLiveData();
+        locationLiveData.observeForever(LocationsObserver);
 
     }
 
@@ -972,7 +977,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
     protected void onDestroy() {
         super.onDestroy();
         // This removes the observer added by locationTableObserver.
-        AppDatabase.getInstance().locationsDetailsDao().findLastLocationLiveData().removeObserver(LocationsObserver);
+        if (locationLiveData != null) {
+            locationLiveData.removeObserver(LocationsObserver);
+        }
     }
 
 
