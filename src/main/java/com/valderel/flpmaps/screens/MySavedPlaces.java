@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ public class MySavedPlaces extends BaseActivity{
         private PlacesAdapter mRecentPlacesAdapter;
         private ActivityStackManager mStackManager;
         private Observer<List<Place>> placesListObserver;
+        private LiveData<List<Place>> placesLiveData;
         MySavedPlaces mCurrentActivity;
         @BindView(R.id.premiumBtn) LinearLayout premiumBtn;
         private View view;
@@ -77,6 +79,14 @@ public class MySavedPlaces extends BaseActivity{
         // observer delivered.
         setSpecialLayVisibility();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (placesLiveData != null) {
+            placesLiveData.removeObserver(placesListObserver);
+        }
+        super.onDestroy();
     }
 
 
@@ -178,7 +188,8 @@ public class MySavedPlaces extends BaseActivity{
 
         // observeForever ignores the activity lifecycle. Updates are delivered while the screen is
         // stopped, and the observer stays registered until it is removed.
-        AppDatabase.getInstance().placesDao().getAllPlaces().observeForever(placesListObserver);
+        placesLiveData = AppDatabase.getInstance().placesDao().getAllPlaces();
+        placesLiveData.observeForever(placesListObserver);
 
 
     }
