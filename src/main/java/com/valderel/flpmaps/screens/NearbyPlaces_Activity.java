@@ -388,7 +388,7 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
     public boolean datanetworkState() {
         ConnectivityManager conn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (info.isConnected())
+        if (info != null && info.isConnected())
             return true;
         else
             return false;
@@ -501,7 +501,7 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
 
         Bundle ExtraData = getIntent().getExtras();
         // The place extra is optional. Without it the show-nearby button stays hidden.
-        if (ExtraData != null) {
+        if (ExtraData != null && ExtraData.getString("PLACES_Name") != null) {
            placeName = ExtraData.getString("PLACES_Name");
             // Underscores become spaces for the button label and navigation query, for example
             // "gas_station" becomes "gas station".
@@ -721,5 +721,16 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
      */
     public void goBack(View view) {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 }
