@@ -277,23 +277,26 @@ public class PlaceNotifications extends AppCompatActivity{
             };
 
     /**
-     * Schedules the alarm for the place named in PlaceName, then stores hour (0–23, as the picker
+     * Schedules the alarm for the place named in PlaceName if its reminder is on, then stores hour (0–23, as the picker
      * gives it) and minute.
      */
     private void setNotificationForPlace(int hour, int min) {
 
         if (PlaceName.equals("Home")) {
-            NotificationAlarmSetter.setPlaceNotification(this, hour, min, "HOME");
+            if (AppPreferences.getHomeNotiStatus(this))
+                NotificationAlarmSetter.setPlaceNotification(this, hour, min, "HOME");
 
             AppPreferences.setHomeHour(this,hour);
             AppPreferences.setHomeMin(this,min);
         } else if (PlaceName.equals("Office")) {
-            NotificationAlarmSetter.setPlaceNotification(this, hour, min, "WORK");
+            if (AppPreferences.getWorkNotiStatus(this))
+                NotificationAlarmSetter.setPlaceNotification(this, hour, min, "WORK");
 
             AppPreferences.setOfficeHour(this,hour);
             AppPreferences.setOfficeMin(this,min);
         } else if (PlaceName.equals("Gym")) {
-            NotificationAlarmSetter.setPlaceNotification(this, hour, min, "GYM");
+            if (AppPreferences.getGymNotiStatus(this))
+                NotificationAlarmSetter.setPlaceNotification(this, hour, min, "GYM");
 
             AppPreferences.setGymHour(this,hour);
             AppPreferences.setGymMin(this,min);
