@@ -144,12 +144,12 @@ public class SplashScreen extends BaseActivity {
                                 new ConsentForm.OnConsentFormDismissedListener() {
                                     @Override
                                     public void onConsentFormDismissed(@Nullable FormError formError) {
-                                        // Only OBTAINED stores the flag and goes on.
+                                        // Only OBTAINED stores the flag; every dismissal goes on.
                                         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                             // App can start requesting ads.
                                             AppPreferences.setBoolean(mCurrentActivity, "CMP_GDPR", true);
-                                            doneWithCMPNowLoadAds();
                                         }
+                                        doneWithCMPNowLoadAds();
                                     }
                                 });
                     } else {
@@ -182,6 +182,7 @@ public class SplashScreen extends BaseActivity {
     }
 
     private void initialSetup() {
+        if (executor.isShutdown()) return;
         executor.execute(() -> {
             // Runs on the worker thread and replaces deviceDataModel.
             deviceDataModel = AppDatabase.getInstance().devicesDao().getDeviceByImei(Utils.getSimId());
@@ -401,6 +402,7 @@ public class SplashScreen extends BaseActivity {
     protected void onDestroy() {
         if (mWaitHandler != null)
             mWaitHandler.removeCallbacksAndMessages(null);
+        executor.shutdown();
         super.onDestroy();
     }
 
