@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -101,6 +102,7 @@ public class StillDetailsScreen extends BaseActivity implements OnMapReadyCallba
     private GoogleMap mMap;
     private StillDetailsScreen mCurrentActivity;
     private Observer<PhysicalActivity> activityDetailsObserver;
+    private LiveData<PhysicalActivity> activityDetailsLiveData;
     private Observer<List<PhysicalActivity>> activityListObserver;
     private ActivitiesLocations activitiesLocations;
     private String type;
@@ -153,9 +155,9 @@ public class StillDetailsScreen extends BaseActivity implements OnMapReadyCallba
         };
         // observeForever is not tied to the lifecycle. It keeps firing while the screen is paused
         // and has to be removed explicitly in onDestroy.
-        AppDatabase.getInstance().physicalActivityDao()
-                .getActivityLiveData(startTime)
-                .observeForever(activityDetailsObserver);
+        activityDetailsLiveData = AppDatabase.getInstance().physicalActivityDao()
+                .getActivityLiveData(startTime);
+        activityDetailsLiveData.observeForever(activityDetailsObserver);
     }
 
     /*
@@ -259,13 +261,15 @@ public class StillDetailsScreen extends BaseActivity implements OnMapReadyCallba
     }
 
     private void loadMap() {
-        // Once mMap is set, later calls do nothing, so onMapReady, and the addMarker call inside
-        // it, runs only for the first map request.
+        // Once mMap is set, later calls run onMapReady directly with the existing map, so the
+        // marker is redrawn after initMap clears it.
         if (mMap == null) {
             mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this); //asynchronously will callback on the OnMapReadyCallback.onMapReady(GoogleMap)
             }
+        } else {
+            onMapReady(mMap);
         }
     }
 
@@ -480,9 +484,9 @@ public class StillDetailsScreen extends BaseActivity implements OnMapReadyCallba
     */
     private void shareAddressExtras() {
         Dialogs.INSTANCE.showLoader(mCurrentActivity);
-        // The text is built by appending to the field. On a first share with latitude 51.5 and
-        // longitude -0.12 it ends in "daddr=51.5,-0.12".
-        AddressIntent = AddressIntent + "My Address:"
+        // The text is built afresh on each share. With latitude 51.5 and longitude -0.12 it ends
+        // in "daddr=51.5,-0.12".
+        AddressIntent = "My Address:"
                 + "\n https://maps.google.com/maps?daddr=";
         AddressIntent = AddressIntent + String.valueOf(lastLoc.getLatitude());
         AddressIntent = AddressIntent + ",";
@@ -587,8 +591,7 @@ public class StillDetailsScreen extends BaseActivity implements OnMapReadyCallba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppDatabase.getInstance().physicalActivityDao()
-                .getActivityLiveData(startTime)
-                .removeObserver(activityDetailsObserver);
+        mEventBus.unregister(this);
+        activityDetailsLiveData.removeObserver(activityDetailsObserver);
     }
 }
