@@ -78,7 +78,7 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
         databaseHandler = new DatabaseHandler(this);
         if (getIntent().getExtras()!=null){
             position = getIntent().getExtras().getInt("position");
-             trackingMode = getIntent().getExtras().getString("trackingMode");
+             trackingMode = getIntent().getExtras().getString("trackingMode", trackingMode);
         }
 
         // init() registers this activity with the EventBus and wires the buttons; the finish
@@ -91,6 +91,11 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
         // animateCameraTo checks for this.
         mapFragment.getMapAsync(this);
 
+    }
+    @Override
+    protected void onDestroy() {
+        mEventBus.unregister(mCurrentActivity);
+        super.onDestroy();
     }
     private void initAd() {
         mInterstitialAd = new InterstitialAd(this);
@@ -236,7 +241,7 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
             // Scrolling is locked for the 1000 ms animation so a drag does not interrupt it. It is
             // re-enabled whether the animation finishes or is cancelled.
             mMap.getUiSettings().setScrollGesturesEnabled(false);
-            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(new LatLng(lat, longi), 15f)),1000,new GoogleMap.CancelableCallback() {
+            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(new LatLng(lat, longi), zoom)),1000,new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                     mMap.getUiSettings().setScrollGesturesEnabled(true);
@@ -306,6 +311,7 @@ public class TrackMeScreen extends AppCompatActivity implements OnMapReadyCallba
         });
     }
     public void changeMapType(View view) {
+        if (mMap == null) return;
 
         AppPreferences.IncrementClick(mCurrentActivity);
 
