@@ -121,6 +121,9 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
 
     private void startTracking() {
         // Needs mPlace, which is first set once the map is ready.
+        if (mPlace == null) {
+            return;
+        }
         AppPreferences.saveDestinationLocation(mCurrentActivity, new LatLng(mPlace.latitude, mPlace.longitude));
         ActivityStackManager.startMainTrackingScreen(mCurrentActivity, false);
     }
@@ -284,6 +287,12 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        mEventBus.unregister(this);
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
 
         // Every click is counted, even when the id matches none of the buttons.
@@ -309,6 +318,9 @@ public class ViewMyPlace extends FragmentActivity implements OnMapReadyCallback 
     private void ShareAddressExtras() {
         // For latitude 51.5 and longitude -0.12 the text ends with "51.5,-0.12" after the typed
         // place name and link.
+        if (mPlace == null) {
+            return;
+        }
         AddressIntent = place_name.getText().toString() + ":\n https://maps.google.com/maps?daddr=";
         AddressIntent = AddressIntent + String.valueOf(mPlace.latitude);
         AddressIntent = AddressIntent + ",";
