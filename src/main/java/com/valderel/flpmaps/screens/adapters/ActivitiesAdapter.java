@@ -223,6 +223,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // coordinates for a lookup come from the first location of the section, which may differ
         // from that location.
         holder.activityTimeTv.setText(Utils.formatActivityTime(activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getActivity()));
+        holder.addressTv.setVisibility(View.VISIBLE);
         String address = stayLocation(position).getAddress();
         LocationDetails locationDetails = activitiesTransitions.get(position).getActivitiesLocationsList().get(0).getLocationDetailsList().get(0);
         // This exact text (case ignored) marks an address that was never resolved. It is looked up
@@ -230,7 +231,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (address.equalsIgnoreCase("Unknown Location")) {
             if (Utils.isConnected(activity)) {
                 // Each bind of such a row starts a new lookup, and the result is written to this
-                // holder when the lookup finishes.
+                // holder when the lookup finishes, if the holder still shows this row.
                 new AsyncTaskRunner(activity, holder, position, locationDetails.getLatitude(), locationDetails.getLongitude()).execute();
             } else {
                 holder.placeIcon.setImageResource(R.drawable.ic_wifi_off_orange);
@@ -241,6 +242,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             populateAddress(holder, position, address);
         }
 
+        holder.horizontalDivider1.setVisibility(View.VISIBLE);
+        holder.horizontalDivider2.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.horizontalDivider1.setVisibility(View.GONE);
         } else if (position == activitiesTransitions.size() - 1) {
@@ -280,6 +283,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.placeIcon.setImageResource(Utils.getPlaceIconPurple(place.name));
         holder.placeNameTv.setText(Utils.stringToTitleCase(place.name));
         holder.addressTv.setText(place.getAddress());
+        holder.horizontalDivider1.setVisibility(View.VISIBLE);
+        holder.horizontalDivider2.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.horizontalDivider1.setVisibility(View.GONE);
         } else if (position == activitiesTransitions.size() - 1) {
@@ -296,6 +301,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void populateNoLocationItem(@NonNull NoLocationViewHolder holder, int position) {
+        holder.horizontalDivider1.setVisibility(View.VISIBLE);
+        holder.horizontalDivider2.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.horizontalDivider1.setVisibility(View.GONE);
         } else if (position == activitiesTransitions.size() - 1) {
@@ -400,7 +407,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // There is no guard here, so a click while the position is -1 throws.
+                    // A click while the position is -1 is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     startDetailActivity(activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().get(0));
                 }
             });
@@ -424,6 +432,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     startDetailActivity(activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().get(0));
                 }
             });
@@ -448,6 +457,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     startDetailActivity(activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().get(0));
                 }
             });
@@ -490,13 +500,14 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             detailsBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The range is read inside the callback, after the ad is dismissed. It
-                    // therefore uses the holder's position and the list as they stand at that
-                    // moment, not at the time of the click.
+                    // The range is read at the time of the click, before the ad is shown, so
+                    // later changes to the list or the holder do not affect it.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    int size = activitiesTransitions.get(pos).getActivitiesLocationsList().size();
+                    long startTime = activitiesTransitions.get(pos).getActivitiesLocationsList().get(0).getActivity().getStartTime();
+                    long endTime = activitiesTransitions.get(pos).getActivitiesLocationsList().get(size - 1).getActivity().getEndTime();
                     InterstitialAdHelper.getInstance().showInterstitial(activity,() -> {
-                        int size = activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().size();
-                        long startTime = activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().get(0).getActivity().getStartTime();
-                        long endTime = activitiesTransitions.get(getAdapterPosition()).getActivitiesLocationsList().get(size - 1).getActivity().getEndTime();
                         startMovementDetailActivity(startTime, endTime);
                     });
                 }
@@ -645,13 +656,12 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         protected void onPostExecute(String result) {
             // A null result leaves the row exactly as it was drawn before.
-            if (result != null) {
+            if (result != null && holder.getAdapterPosition() == position) {
                 if (result.equalsIgnoreCase("Unknown Location")) {
                     holder.placeIcon.setImageResource(R.drawable.ic_unknow_address);
                     holder.placeNameTv.setText(activity.getResources().getText(R.string.unknown_address));
-                    // The address line is hidden here and is not shown again in this method. A
-                    // reused holder that later gets a known address still has it hidden unless
-                    // something else makes it visible.
+                    // The address line is hidden here; the next bind of this holder shows it
+                    // again.
                     holder.addressTv.setVisibility(View.GONE);
                 } else {
                     populateAddress(holder, position, result);
