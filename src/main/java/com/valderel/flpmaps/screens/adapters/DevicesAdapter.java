@@ -88,9 +88,13 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
             // Listeners are attached only if setCallback ran before this holder was created.
             // Holders made earlier never get click handling.
             if(callback!=null)
-                itemView.setOnClickListener(view -> callback.onCallback(list.get(getAdapterPosition())));
+                itemView.setOnClickListener(view -> {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) callback.onCallback(list.get(getAdapterPosition()));
+                });
             if(callback!=null)
-                viewLocBtn.setOnClickListener(view -> callback.onCallback(list.get(getAdapterPosition())));
+                viewLocBtn.setOnClickListener(view -> {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) callback.onCallback(list.get(getAdapterPosition()));
+                });
         }
 
         @SuppressLint("SetTextI18n")
@@ -101,15 +105,19 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
                 nameTv.setText(Utils.stringToTitleCase(deviceDataModel.getDevicename()));
             }
             // address
+            addressTv.setTag(deviceDataModel);
+            addressTv.setText("");
             AsyncTaskRunner asyncTaskRunner=new AsyncTaskRunner(addressTv, deviceDataModel, mContext);
             // Each bind starts a new background lookup. The address is set only once it returns,
-            // and a null result leaves the previous text in place.
+            // and only while the row still shows this device; a null result leaves the row empty.
             asyncTaskRunner.execute();
 
             if(deviceDataModel.getLast_seen()!=null && !deviceDataModel.getLast_seen().equalsIgnoreCase("")) {
                 // last_seen must hold a numeric string, since Long.valueOf throws
                 // NumberFormatException otherwise.
                 lastSeenTv.setText(Utils.getStringTimeFromLongTime(Long.valueOf(deviceDataModel.getLast_seen())));
+            } else {
+                lastSeenTv.setText("");
             }
 
             if(deviceDataModel.getBattery() != null && !deviceDataModel.getBattery().equalsIgnoreCase("")) {
@@ -117,6 +125,9 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
                 // battery must parse as an integer. For example, "85" shows "85 %" and sets the
                 // progress to 85.
                 batteryProgress.setProgress(Integer.valueOf(deviceDataModel.getBattery()));
+            } else {
+                batteryTv.setText("");
+                batteryProgress.setProgress(0);
             }
 
             if(deviceDataModel.getWifi() != null) {
@@ -158,7 +169,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
 
         @Override
         protected void onPostExecute(String addr) {
-            if (addr!=null){
+            if (addr!=null && addressTv.getTag()==deviceDataModel){
                 addressTv.setText(addr);
             }
         }
