@@ -2,6 +2,8 @@ package com.valderel.flpmaps.screens.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +68,8 @@ public class DevicesDropDownAdapter extends RecyclerView.Adapter<DevicesDropDown
         TextView nameTv,lastSeenTv,batteryTv;
         ImageView deviceIcon,arrowIcon;
         LinearLayout topLay;
+        private final Drawable defaultBg, defaultArrow;
+        private final int defaultArrowVisibility;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             nameTv=itemView.findViewById(R.id.nameTv);
@@ -74,6 +78,9 @@ public class DevicesDropDownAdapter extends RecyclerView.Adapter<DevicesDropDown
             deviceIcon=itemView.findViewById(R.id.deviceIcon);
             arrowIcon=itemView.findViewById(R.id.arrowIcon);
             topLay=itemView.findViewById(R.id.topLay);
+            defaultBg=topLay.getBackground();
+            defaultArrow=arrowIcon.getDrawable();
+            defaultArrowVisibility=arrowIcon.getVisibility();
 
             // The click listener exists only when setCallback ran before this holder was built.
             if(callback!=null)
@@ -85,8 +92,12 @@ public class DevicesDropDownAdapter extends RecyclerView.Adapter<DevicesDropDown
             // Row 0 gets the lower background color. When there is more than one device, it also
             // shows the up arrow.
             if(position == 0){
-                topLay.setBackgroundColor(mContext.getResources().getColor(R.color.item_lower_bg_color));
+                topLay.setBackground(new ColorDrawable(mContext.getResources().getColor(R.color.item_lower_bg_color)));
+            } else {
+                topLay.setBackground(defaultBg);
             }
+            arrowIcon.setVisibility(defaultArrowVisibility);
+            arrowIcon.setImageDrawable(defaultArrow);
             if(list.size() > 1){
                 if (position == 0){
                     arrowIcon.setVisibility(View.VISIBLE);
@@ -103,11 +114,15 @@ public class DevicesDropDownAdapter extends RecyclerView.Adapter<DevicesDropDown
                 // last_seen must be numeric. It is formatted with getTimeFromTimeStamp, whereas
                 // DevicesAdapter uses getStringTimeFromLongTime.
                 lastSeenTv.setText(Utils.getTimeFromTimeStamp(Long.valueOf(dataModel.getLast_seen())));
+            } else {
+                lastSeenTv.setText("");
             }
 
             if(dataModel.getBattery() != null && !dataModel.getBattery().equalsIgnoreCase("")) {
                 // Only the text is set, because this row has no battery bar.
                 batteryTv.setText(dataModel.getBattery() + " %");
+            } else {
+                batteryTv.setText("");
             }
         }
     }
