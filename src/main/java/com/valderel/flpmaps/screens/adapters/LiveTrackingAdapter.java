@@ -153,6 +153,7 @@ public class LiveTrackingAdapter extends
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         callback.onCallback(mItemList.get(getAdapterPosition()));
                     }
                 });
@@ -163,6 +164,7 @@ public class LiveTrackingAdapter extends
                     @Override
                     public void onClick(View v) {
                         // The button and the whole row report the same element.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         callback.onCallback(mItemList.get(getAdapterPosition()));
                     }
                 });
@@ -197,6 +199,8 @@ public class LiveTrackingAdapter extends
         viewHolder.userImgV.setImageResource(Utils.getUserImg(mItemList.get(position).getUser_image()));
 
         // execute Async task every time
+        viewHolder.addressTv.setText("");
+        viewHolder.addressTv.setTag(mItemList.get(position));
         new AsyncTaskRunner(viewHolder.addressTv, mItemList.get(position), context).execute();
     }
 
@@ -242,8 +246,8 @@ public class LiveTrackingAdapter extends
 
         @Override
         protected void onPostExecute(String s) {
-            // With no address, the TextView keeps whatever text it had.
-            if (s != null) {
+            // With no address, or once the row shows another friend, the TextView is left as is.
+            if (s != null && addressTv.getTag() == friendsTrackingModel) {
                 addressTv.setText(s);
             }
         }
