@@ -97,12 +97,14 @@ public class MyDevicesAdapter extends RecyclerView.Adapter<MyDevicesAdapter.View
 
             // Listeners are attached only if a callback was set before this holder was created.
             if (callback != null) {
-                itemView.setOnClickListener(view -> callback.onCallback(list.get(getAdapterPosition())));
+                itemView.setOnClickListener(view -> {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) callback.onCallback(list.get(getAdapterPosition()));
+                });
             }
 
             if (callback != null) {
                 viewLocBtn.setOnClickListener(view -> {
-                    callback.onCallback(list.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) callback.onCallback(list.get(getAdapterPosition()));
                 });
             }
         }
@@ -115,17 +117,25 @@ public class MyDevicesAdapter extends RecyclerView.Adapter<MyDevicesAdapter.View
 
 
             // Runs a new lookup on every bind. It uses the context from updateData.
-            new AsyncTaskRunner(addressTv, deviceDataModel, mContext).execute();
+            addressTv.setText("");
+            AsyncTaskRunner addressTask = new AsyncTaskRunner(addressTv, deviceDataModel, mContext);
+            addressTv.setTag(addressTask);
+            addressTask.execute();
 
             // last_seen must be a numeric string; any other non-empty value throws
             // NumberFormatException.
             if (deviceDataModel.getLast_seen() != null && !deviceDataModel.getLast_seen().equalsIgnoreCase(""))
                 lastSeenTv.setText(Utils.getStringTimeFromLongTime(Long.valueOf(deviceDataModel.getLast_seen())));
+            else
+                lastSeenTv.setText("");
 
             // battery must be an integer string; "80" shows as "80 %" and sets progress to 80.
             if (deviceDataModel.getBattery() != null && !deviceDataModel.getBattery().equalsIgnoreCase("")) {
                 batteryTv.setText(deviceDataModel.getBattery() + " %");
                 batteryProgress.setProgress(Integer.valueOf(deviceDataModel.getBattery()));
+            } else {
+                batteryTv.setText("");
+                batteryProgress.setProgress(0);
             }
 
             if (deviceDataModel.getWifi() != null)
@@ -171,7 +181,10 @@ public class MyDevicesAdapter extends RecyclerView.Adapter<MyDevicesAdapter.View
 
         @Override
         protected void onPostExecute(String s) {
-            // With no address, the TextView keeps whatever text it had.
+            // With no address, the TextView stays empty. Results for a rebound row are dropped.
+            if (addressTv.getTag() != this) {
+                return;
+            }
             if (s != null) {
                 addressTv.setText(s);
             }
