@@ -93,6 +93,7 @@ public class NotificationsAdapter extends SectionedRecyclerViewAdapter<RecyclerV
             itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.blue_color));
             itemViewHolder.notificationTitleTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             itemViewHolder.deviceIcon.setVisibility(View.VISIBLE);
+            itemViewHolder.notificationIcon.setVisibility(View.GONE);
             try {
                 // If Glide fails here, the error is logged so the row still binds.
                 Glide.with(context).load(R.mipmap.flp).apply(RequestOptions.circleCropTransform()).into(itemViewHolder.deviceIcon);
