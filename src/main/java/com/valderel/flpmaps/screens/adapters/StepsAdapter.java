@@ -15,17 +15,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * The superclass is built without data, so getCount and getItem read the static steps list
+ * The superclass is built without data, so getCount and getItem read this adapter's steps list
  * instead.
  */
 public class StepsAdapter extends ArrayAdapter<StepsOfRoute> {
 
-    /**
-     * Both fields are static. Creating a new instance replaces them for every existing instance.
-     */
-    public static Context mContext;
+    public Context mContext;
     ViewHolder holder;
-    public static ArrayList<StepsOfRoute> steps;
+    public ArrayList<StepsOfRoute> steps;
 
     public StepsAdapter(Context context, ArrayList<StepsOfRoute> resource) {
         super(context, R.layout.steps_list_item);
