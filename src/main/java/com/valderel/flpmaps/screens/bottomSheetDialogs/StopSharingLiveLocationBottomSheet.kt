@@ -46,7 +46,8 @@ class StopSharingLiveLocationBottomSheet(
         if (locationModel.friend_sharing_with_me == 1) {
             binding.animationView.isVisible = true
             // The friend's share has expired. Their start time, end time and sharing flag are
-            // reset in the database, and the sheet is closed.
+            // reset in the database, and the sheet is not shown; callBack refreshes the screen as
+            // closing the sheet would.
             if (friendsTrackingModel.others_end_time > System.currentTimeMillis()) {
                 binding.endTv.text = "Live until ${Utils.getStringTimeFromLongTime(friendsTrackingModel.others_end_time)}"
             } else {
@@ -55,7 +56,8 @@ class StopSharingLiveLocationBottomSheet(
                 friendsTrackingModel.friend_sharing_with_me = 0
                 friendsTrackingModel.others_start_time = 0
                 AppDatabase.getInstance().locationSharingDao().updateUser(friendsTrackingModel)
-                dismiss()
+                callBack()
+                return
             }
         }else{
             //for my sharing
