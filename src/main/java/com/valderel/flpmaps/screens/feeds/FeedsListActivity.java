@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,6 +160,7 @@ public class FeedsListActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot ds) {
                 if (ds.exists()) {
+                    feedsList.clear();
                     for (DataSnapshot data : ds.getChildren()) {
                         FeedDataModel feedDataModel = data.getValue(FeedDataModel.class);
                         feedsList.add(feedDataModel);
@@ -167,6 +169,9 @@ public class FeedsListActivity extends AppCompatActivity {
                     // Reversed so the last child of "feeds", in snapshot order, is shown at the
                     // top.
                     Collections.reverse(feedsList);
+                    // setFeedsList appends, so the stored list is emptied first and holds only
+                    // this read.
+                    PreferenceManager.getDefaultSharedPreferences(FeedsListActivity.this).edit().remove("feeds-list").apply();
                     for(int i = 0; i<feedsList.size(); i++){
                         FeedDataModel singBox = (FeedDataModel)feedsList.get(i);
                         // Each feed is passed to preferences one at a time, in the reversed
