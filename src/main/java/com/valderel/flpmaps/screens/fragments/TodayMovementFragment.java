@@ -57,10 +57,8 @@ public class TodayMovementFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // The instant is captured once, so the day start is derived from a single clock reading.
         time = new Date().getTime();
-        // Subtracting the remainder of whole days truncates epoch millis to 00:00 UTC of the
-        // current day. For example, 90,000,000 becomes 86,400,000. The product 24*60*60*1000 =
-        // 86,400,000 fits in an int.
-        startTime = new Date(time-(time%(24*60*60*1000))).getTime();
+        // 00:00 of the current day in the device time zone.
+        startTime = Utils.getTodayMilliSeconds();
         // The clock is read a second time, so endTime can be slightly later than time.
         endTime = new Date().getTime();
         super.onCreate(savedInstanceState);
@@ -146,7 +144,7 @@ public class TodayMovementFragment extends Fragment {
         }
 
 
-        // An empty result skips the data layout and only draws a full grey ring.
+        // An empty result shows the no-data layout and only draws a full grey ring.
         if (hasmap.size() > 0) {
             progressLay.setVisibility(View.GONE);
             noDataLay.setVisibility(View.GONE);
@@ -219,6 +217,9 @@ public class TodayMovementFragment extends Fragment {
             }
 
         } else {
+            progressLay.setVisibility(View.GONE);
+            dataLay.setVisibility(View.GONE);
+            noDataLay.setVisibility(View.VISIBLE);
             DifferentColorCircularBorder differentColorCircularBorder = new DifferentColorCircularBorder(interiorLayout);
             differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.text_color_light), 0, 360);
         }
