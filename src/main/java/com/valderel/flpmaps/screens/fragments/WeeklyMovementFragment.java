@@ -149,7 +149,7 @@ public class WeeklyMovementFragment extends Fragment {
         }
 
 
-        // An empty result skips the data layout and only draws a full grey ring.
+        // An empty result skips the data layout, shows the no-data layout and draws a full grey ring.
         if (hasmap.size() > 0) {
             progressLay.setVisibility(View.GONE);
             noDataLay.setVisibility(View.GONE);
@@ -224,6 +224,8 @@ public class WeeklyMovementFragment extends Fragment {
             }
 
         } else {
+            progressLay.setVisibility(View.GONE);
+            noDataLay.setVisibility(View.VISIBLE);
             DifferentColorCircularBorder differentColorCircularBorder = new DifferentColorCircularBorder(interiorLayout);
             differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.text_color_light), 0, 360);
         }
