@@ -64,10 +64,8 @@ public class YesterdayMovementFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // Range covers the previous day, from its start up to the start of today
         time = new Date().getTime();
-        // Rounds down to a whole multiple of 24 hours since the epoch, which is midnight UTC, not
-        // local midnight. Example: time 1,000,000,000 gives 1,000,000,000 - 49,600,000 =
-        // 950,400,000.
-        endTime = new Date(time - time % (24 * 60 * 60 * 1000L)).getTime();
+        // Local midnight, the start of today in the device's time zone.
+        endTime = Utils.getTodayMilliSeconds();
         // The window is exactly 24 hours long and ends where today begins.
         startTime = endTime - (24 * 60 * 60 * 1000L);
         super.onCreate(savedInstanceState);
@@ -237,8 +235,10 @@ public class YesterdayMovementFragment extends Fragment {
 
 
         } else {
-            // With no activities at all, a single full light-coloured ring is drawn. The layout
-            // visibilities are not changed on this path.
+            // With no activities at all, a single full light-coloured ring is drawn, the progress
+            // layout is hidden and the no-data layout is shown.
+            progressLay.setVisibility(View.GONE);
+            noDataLay.setVisibility(View.VISIBLE);
             DifferentColorCircularBorder temp = new DifferentColorCircularBorder(interiorLayout);
             temp.addBorderPortion(context, context.getResources().getColor(R.color.text_color_light), 0, 360);
 
