@@ -82,14 +82,14 @@ class AddFriendsActivity : BaseActivity(), View.OnClickListener {
         binding.saveBtn.setOnClickListener {
             Utils.hideKeyboard(mCurrentActivity)
             if (validations()) {
-                // Compares the code typed in with this device's own stored code, ignoring case. A
-                // match never reaches the network: with a uid from the intent only the nickname is
-                // saved locally, and without one the user has typed their own code.
-                if (AppPreferences.getString(
+                // In edit mode, or when the trimmed code typed in matches this device's own stored
+                // code (ignoring case), nothing reaches the network: with a uid from the intent only
+                // the nickname is saved locally, and without one the user has typed their own code.
+                if (uid != null || AppPreferences.getString(
                         mCurrentActivity,
                         "user_code",
                         ""
-                    ).equals(binding.registeredCodeBoxEtv.text.toString(), true)
+                    ).equals(binding.registeredCodeBoxEtv.text.toString().trim(), true)
                 ) {
                     // uid is only ever set from the intent extras, so it is non-null only in edit
                     // mode.
@@ -332,7 +332,7 @@ class AddFriendsActivity : BaseActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == RC_CAMERA_PERMISSION_CODE) {
             // On grant, the scanner opens straight away so the user need not tap scan again.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 val intent = Intent(mCurrentActivity, ScanQrCodeActivity::class.java)
                 startActivityForResult(intent, 12)
             } else {
