@@ -28,9 +28,12 @@ import com.valderel.flpmaps.utils.Utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditMyDetails : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityEditMyDetailsBinding
@@ -165,9 +168,11 @@ class EditMyDetails : BaseActivity(), View.OnClickListener {
                     if (it.user_id == AppPreferences.getString(mCurrentActivity, "user_id", "") &&
                         it.user_code == binding.uidTv.text.toString()) {
                         // Proceed with the save logic
-                        job = CoroutineScope(Dispatchers.IO).launch {
-                            existingUser!!.user_name = binding.nickNameEtv.text.toString()
-                            AppDatabase.getInstance().locationSharingDao().updateUser(existingUser!!)
+                        job = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.ATOMIC) {
+                            withContext(NonCancellable) {
+                                existingUser!!.user_name = binding.nickNameEtv.text.toString()
+                                AppDatabase.getInstance().locationSharingDao().updateUser(existingUser!!)
+                            }
                         }
                         finish()
                         return
