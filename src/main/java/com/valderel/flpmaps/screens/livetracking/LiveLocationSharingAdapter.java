@@ -145,6 +145,13 @@ public class LiveLocationSharingAdapter extends RecyclerView.Adapter<RecyclerVie
                     final int pos = getAdapterPosition();
                     if (mItemList.size() > pos && pos >= 0) {
 
+                        // The entry is reset to "not sharing" on the UI thread, before it is
+                        // saved, the friend is notified and the row is removed.
+                        final FriendsTrackingModel item = mItemList.get(pos);
+                        item.setMine_start_time(0);
+                        item.setMine_end_time(0);
+                        item.setMe_sharing_with_friend(0);
+
                         // The database write and the FCM message run on a fresh single-thread
                         // executor that shuts itself down after this one task.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -152,35 +159,31 @@ public class LiveLocationSharingAdapter extends RecyclerView.Adapter<RecyclerVie
                             @Override
                             public void run()  {
                                 try {
-                                    // The entry is reset to "not sharing" and saved before the
-                                    // friend is notified and the row is removed.
-                                    mItemList.get(pos).setMine_start_time(0);
-                                    mItemList.get(pos).setMine_end_time(0);
-                                    mItemList.get(pos).setMe_sharing_with_friend(0);
-
-                                    AppDatabase.getInstance().locationSharingDao().updateUser(mItemList.get(pos));
+                                    AppDatabase.getInstance().locationSharingDao().updateUser(item);
                                     LocationTrackingFcmUtils.sendLocationSharingStopped("location_sharing_stopped"
-                                            , mItemList.get(pos).getUser_fcm_token(), context);
-
-                                    mItemList.remove(pos);
+                                            , item.getUser_fcm_token(), context);
 
                                     context.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The list is changed on the executor thread, and only
-                                            // the removal notice is posted to the UI thread.
-                                            notifyItemRemoved(pos);
+                                            // The list is changed and the removal announced on
+                                            // the UI thread.
+                                            int index = mItemList.indexOf(item);
+                                            if (index >= 0) {
+                                                mItemList.remove(index);
+                                                notifyItemRemoved(index);
+                                            }
+
+                                            // Once the last row is gone, the caller is told through
+                                            // onItemPosition with the removed position. This call
+                                            // runs on the UI thread.
+                                            if (mItemList.isEmpty()) {
+                                                viewItemPosition.onItemPosition(view, pos);
+                                            }
                                         }
                                     });
                                 } catch (Exception e) {
                                     Utils.showLogs(TAG, "Exception " + e.getMessage());
-                                }
-
-                                // Once the last row is gone, the caller is told through
-                                // onItemPosition with the removed position. This call runs on the
-                                // executor thread.
-                                if (mItemList.isEmpty()) {
-                                    viewItemPosition.onItemPosition(view, pos);
                                 }
 
                                 if (!executor.isShutdown()) {
