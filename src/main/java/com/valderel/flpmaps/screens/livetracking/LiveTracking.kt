@@ -194,7 +194,10 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
 
     private fun changeMap() {
         when (getMapStyle(mCurrentActivity)) {
-            "normal" -> mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+            "normal" -> {
+                mMap?.setMapStyle(null)
+                mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+            }
             "dark" -> mMap?.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     mCurrentActivity,
@@ -202,7 +205,10 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
                 )
             )
 
-            "satellite" -> mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            "satellite" -> {
+                mMap?.setMapStyle(null)
+                mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            }
         }
     }
 
@@ -399,7 +405,7 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
     private suspend fun updateData(list: List<FriendsTrackingModel>) {
         // usersList and restList are fully rebuilt here before the Main block below reads them to
         // set visibility and feed the adapter.
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             val uuid = AppPreferences.getString(mCurrentActivity, "user_id", "")
             // Counts entries other than the "skdjdjhjdgshd" placeholder appended below, so the
             // count can be compared directly with the database rows.
@@ -462,18 +468,20 @@ class LiveTracking : BaseActivity(), OnMapReadyCallback, OnMapsSdkInitializedCal
                 }
             }
 
-            val currentTime = System.currentTimeMillis()
-            // The countdown runs only while some friend's share is still in the future and the
-            // tracking worker is not running. Every other case stops it. Each tick calls
-            // onTimerUpdate, which refetches.
-            if (maxEndTime > currentTime) {
-                if (!WorkUtils.getInstance().isWorkRunning("live_loc_tracking_worker")) {
-                    TimerManager.setEndTime(maxEndTime)
+            withContext(Dispatchers.IO) {
+                val currentTime = System.currentTimeMillis()
+                // The countdown runs only while some friend's share is still in the future and the
+                // tracking worker is not running. Every other case stops it. Each tick calls
+                // onTimerUpdate, which refetches.
+                if (maxEndTime > currentTime) {
+                    if (!WorkUtils.getInstance().isWorkRunning("live_loc_tracking_worker")) {
+                        TimerManager.setEndTime(maxEndTime)
+                    } else {
+                        TimerManager.stopTimer()
+                    }
                 } else {
                     TimerManager.stopTimer()
                 }
-            } else {
-                TimerManager.stopTimer()
             }
         }
 
