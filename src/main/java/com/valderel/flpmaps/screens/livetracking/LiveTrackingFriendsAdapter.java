@@ -123,6 +123,7 @@ public class LiveTrackingFriendsAdapter extends RecyclerView.Adapter<RecyclerVie
                     .into(holder.userImgV);
 
         } else {
+            Glide.with(context).clear(holder.userImgV);
             holder.userImgV.setImageResource(Utils.getUserImg(mItemList.get(position).getUser_image()));
 
         }
