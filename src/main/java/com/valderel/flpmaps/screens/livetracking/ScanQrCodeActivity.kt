@@ -49,20 +49,18 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var scaleGestureDetector: ScaleGestureDetector
-    private var mScalefactor = 0.0
+    private var mScalefactor = 1.0
     private lateinit var analysisExecutor: ExecutorService
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContentView(R.layout.activity_scan_qr_code)
+        binding = ActivityScanQrCodeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-
-        binding = ActivityScanQrCodeBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         mCurrentActivity = this
 
@@ -197,7 +195,7 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
                     }
                 })
 
-            // The clamped zoom is applied once at bind time. From the initial 0.0, this gives 0.1.
+            // The clamped zoom is applied once at bind time. From the initial 1.0, this stays 1.0.
             mScalefactor = max(0.1, min(mScalefactor, 5.0))
             cameraControl.setZoomRatio(mScalefactor.toFloat())
             // Analysis is bound separately with the same back-lens selector, so the preview bound
@@ -225,12 +223,11 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
                         .addOnSuccessListener {
                             for (barcode in it) {
                                 if (barcode != null) {
-                                    // The camera is unbound on the first non-null barcode of any
-                                    // type, before its type is checked, so a barcode whose type is
-                                    // not handled below still stops scanning.
-                                    cameraProvider.unbindAll()
+                                    // The camera is unbound only for a barcode whose type is
+                                    // handled below, so other types leave scanning running.
                                     when (barcode.valueType) {
                                         Barcode.TYPE_TEXT -> {
+                                            cameraProvider.unbindAll()
                                             val title = barcode.rawValue!!
                                             // An empty raw value stays empty and is still
                                             // returned.
@@ -251,7 +248,7 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
                         .addOnFailureListener {
                             Toast.makeText(mCurrentActivity,"Not Found", Toast.LENGTH_SHORT).show()
                         }
-                        .addOnCompleteListener { image.close() }
+                        .addOnCompleteListener { image.close(); scanner.close() }
                 }
             }
         } catch (e: IllegalStateException) {
@@ -319,5 +316,10 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
         }else{
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 }
