@@ -74,6 +74,11 @@ public class ForgetPasswordScreen extends BaseActivity implements View.OnClickLi
             Dialogs.INSTANCE.showLoader(mCurrentActivity);
         }
         mAuth.fetchSignInMethodsForEmail(emailEtv.getText().toString()).addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Dialogs.INSTANCE.dismissDialog();
+                Utils.showSnackBarFailed(mCurrentActivity, emailEtv, "Failed To Send Email");
+                return;
+            }
             List<String> signInMethods = task.getResult().getSignInMethods();
             // An empty list means no account uses this address, so the reset email is not sent.
             if (signInMethods.isEmpty()) {
