@@ -55,6 +55,12 @@ public class FirebaseAuth {
         tell(listener);
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        synchronized (this) {
+            listeners.remove(listener);
+        }
+    }
+
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String idToken = ((GoogleAuthProvider.GoogleCredential) credential).idToken;
         JSONObject claims = claims(idToken);

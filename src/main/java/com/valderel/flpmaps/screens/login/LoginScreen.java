@@ -73,6 +73,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
     private FirebaseUser user;
     private DeviceDataModel deviceDataModel;
     private boolean logout;
+    private FirebaseAuth.AuthStateListener authStateListener;
     TextView guestTv;
 
     public void initViews(){
@@ -241,7 +242,16 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
 
     private void initAuthStateListener() {
         // Keeps the user field in step with every Firebase sign-in or sign-out.
-        mAuth.addAuthStateListener(firebaseAuth -> user = firebaseAuth.getCurrentUser());
+        authStateListener = firebaseAuth -> user = firebaseAuth.getCurrentUser();
+        mAuth.addAuthStateListener(authStateListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAuth != null && authStateListener != null) {
+            mAuth.removeAuthStateListener(authStateListener);
+        }
+        super.onDestroy();
     }
 
     private void firebaseAuthWithGoogle(String idToken) {
@@ -338,8 +348,10 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                                 createDeviceNodeOnFirebase();
                             }
                         } else {
-                            // A failed read is only logged here.
+                            // A failed read is logged, the loader is dismissed and the user is told.
                             Utils.showLogs(TAG, "get failed with " + task.getException());
+                            Dialogs.INSTANCE.dismissDialog();
+                            Utils.showSnackBarFailed(mCurrentActivity, emailEtv, "Login Failed");
                         }
                     }
                 });
