@@ -131,6 +131,17 @@ public class FirebaseAuth {
         signIn(null);
     }
 
+    /**
+     * Removes a user's account, signing it out when it is the current one.
+     */
+    void delete(FirebaseUser user) {
+        accounts.remove(user.getEmail());
+        methods.remove(user.getEmail());
+        if (currentUser == user) {
+            signIn(null);
+        }
+    }
+
     private void addMethod(String email, String method) {
         List<String> list = methods.get(email);
         if (list == null) {

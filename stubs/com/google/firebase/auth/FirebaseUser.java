@@ -42,4 +42,9 @@ public class FirebaseUser {
         displayName = request.displayName;
         return Tasks.forResult(null);
     }
+
+    public Task<Void> delete() {
+        FirebaseAuth.getInstance().delete(this);
+        return Tasks.forResult(null);
+    }
 }

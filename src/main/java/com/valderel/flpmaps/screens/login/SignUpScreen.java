@@ -160,7 +160,11 @@ public class SignUpScreen extends BaseActivity {
                                             } else Utils.showLogs(TAG, "Error Occurred");
                                         }
                                     });
-                        } else Dialogs.INSTANCE.dismissDialog();
+                        } else {
+                            Dialogs.INSTANCE.dismissDialog();
+                            Utils.showSnackBarFailed(mCurrentActivity, emailET, "Failed To Register");
+                            if (mAuth.getCurrentUser() != null) mAuth.getCurrentUser().delete();
+                        }
                     }
                 });
             } else {
