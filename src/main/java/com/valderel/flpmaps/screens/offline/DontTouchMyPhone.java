@@ -56,6 +56,7 @@ public class DontTouchMyPhone extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = DontTouchMyPhone.this;
         setContentView(R.layout.activity_dont_touch_my_phone);
         Utils.enableEdgeToEdge(findViewById(R.id.mainLay));
 
@@ -100,7 +101,7 @@ public class DontTouchMyPhone extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * This is the only place mContext is set, and the preference and service calls read it. It
+     * mContext is also set here, and the preference and service calls read it. It
      * runs only on devices with an accelerometer.
      */
     private void updateUI() {
