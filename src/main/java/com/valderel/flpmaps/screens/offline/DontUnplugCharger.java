@@ -301,6 +301,7 @@ public class DontUnplugCharger extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // Pairs with the battery receiver registration in onCreate.
         unregisterReceiver(batteryReceiver);
+        mEventBus.unregister(this);
     }
 
     private void stopFunctionality() {
