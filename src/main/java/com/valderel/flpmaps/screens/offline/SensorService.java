@@ -83,6 +83,7 @@ public class SensorService extends Service implements SensorEventListener {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(mContext.getString(R.string.app_name) + " is Running")
+                    .setSmallIcon(R.mipmap.app_icon)
                     .setAutoCancel(false)
                     .setContentIntent(pendingIntent)
                     .setContentText("Click for more information or stop")
