@@ -75,6 +75,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
     private var selectedImei :String? = null
     private var handler: Handler? = null
     private var runnable: Runnable? = null
+    private var deviceLiveData: LiveData<DeviceDataModel>? = null
     private lateinit var deviceObserver: Observer<DeviceDataModel>
     private var mAuth: FirebaseAuth? = null
     private var user: FirebaseUser? = null
@@ -216,6 +217,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
         when(AppPreferences.getMapStyle(mCurrentActivity)){
             "normal" ->{
                 if (mMap!=null){
+                    mMap!!.setMapStyle(null)
                     mMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
                 }
             }
@@ -226,6 +228,7 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
             }
             "satellite" ->{
                 if (mMap!=null) {
+                    mMap!!.setMapStyle(null)
                     mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
                 }
             }
@@ -359,10 +362,11 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
                 Utils.showLogs(TAG,"Observed device is null")
             }
         }
-        val deviceLiveData: LiveData<DeviceDataModel> = AppDatabase.getInstance().devicesDao().getDeviceLiveData(
+        val liveData: LiveData<DeviceDataModel> = AppDatabase.getInstance().devicesDao().getDeviceLiveData(
             selectedImei
         )
-        deviceLiveData.observeForever(deviceObserver)
+        deviceLiveData = liveData
+        liveData.observeForever(deviceObserver)
     }
 
     private fun updateDeviceUI() {
@@ -607,6 +611,9 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
      * Handler and Runnable replace the stored ones on every call.
      */
     private fun setTimer() {
+        if (handler != null && runnable != null) {
+            handler!!.removeCallbacks(runnable!!)
+        }
         handler = Handler()
         runnable = Runnable {
             Dialogs.INSTANCE.showTimeOverDialog(mCurrentActivity)
@@ -678,10 +685,8 @@ class FindMyPhoneDetails : BaseActivity(), OnMapReadyCallback,
 
     override fun onDestroy() {
         super.onDestroy()
-        val deviceLiveData: LiveData<DeviceDataModel> = AppDatabase.getInstance().devicesDao().getDeviceLiveData(
-            selectedImei
-        )
-        deviceLiveData.removeObserver(deviceObserver)
+        deviceLiveData?.removeObserver(deviceObserver)
+        mEventBus.unregister(this)
         if(handler != null){
             handler!!.removeCallbacks(runnable!!)
         }
