@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -133,6 +134,7 @@ public class FindMyPhoneScreen extends BaseActivity implements OnMapReadyCallbac
     private AlertDialog alert;
     private long lastRequest = 0;
     private Observer<DeviceDataModel> deviceObserver;
+    private LiveData<DeviceDataModel> deviceLiveData;
     private boolean send_ringing_request;
     private boolean send_location_request;
 
@@ -196,12 +198,14 @@ public class FindMyPhoneScreen extends BaseActivity implements OnMapReadyCallbac
                 }
             }
             // These extras make each device update send a ring or locate request automatically.
-            // Only setRequest() clears them again.
+            // Each extra is read once, and only setRequest() clears the flags again.
             if (extras.containsKey("send_ringing_request")){
                 send_ringing_request = extras.getBoolean("send_ringing_request",false);
+                getIntent().removeExtra("send_ringing_request");
             }
             if (extras.containsKey("send_location_request")){
                 send_location_request = extras.getBoolean("send_location_request",false);
+                getIntent().removeExtra("send_location_request");
             }
         }
     }
@@ -263,7 +267,8 @@ public class FindMyPhoneScreen extends BaseActivity implements OnMapReadyCallbac
         };
         // observeForever is not tied to the activity lifecycle, so onDestroy() has to remove this
         // observer itself.
-        AppDatabase.getInstance().devicesDao().getDeviceLiveData(selectedImei).observeForever(deviceObserver);
+        deviceLiveData = AppDatabase.getInstance().devicesDao().getDeviceLiveData(selectedImei);
+        deviceLiveData.observeForever(deviceObserver);
     }
 
     private void updateDeviceUI() {
@@ -641,7 +646,7 @@ public class FindMyPhoneScreen extends BaseActivity implements OnMapReadyCallbac
      * event or onDestroy() cancels it first.
      */
     private void setTimer() {
-
+        if (handler != null) handler.removeCallbacks(runnable);
         handler = new Handler();
         runnable = new Runnable() {
             public void run() {
@@ -723,7 +728,10 @@ public class FindMyPhoneScreen extends BaseActivity implements OnMapReadyCallbac
         super.onDestroy();
         // Removes the forever-observer added in observeSelectedDevice() and drops any pending
         // timeout, so neither touches this activity after it is gone.
-        AppDatabase.getInstance().devicesDao().getDeviceLiveData(selectedImei).removeObserver(deviceObserver);
+        if (deviceLiveData != null) {
+            deviceLiveData.removeObserver(deviceObserver);
+        }
+        mEventBus.unregister(this);
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
