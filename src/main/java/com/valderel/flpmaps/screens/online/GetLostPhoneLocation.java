@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -237,6 +238,7 @@ public class GetLostPhoneLocation extends BaseActivity {
     }
 
     private Observer<List<DeviceDataModel>> devicesListObserver;
+    private LiveData<List<DeviceDataModel>> devicesLiveData;
 
     private void getDevicesLocally() {
 
@@ -266,7 +268,8 @@ public class GetLostPhoneLocation extends BaseActivity {
 
         // observeForever is not tied to this activity's lifecycle, so changes arrive even while
         // paused, and the observer is removed in onDestroy.
-        AppDatabase.getInstance().devicesDao().getAllDevices().observeForever(devicesListObserver);
+        devicesLiveData = AppDatabase.getInstance().devicesDao().getAllDevices();
+        devicesLiveData.observeForever(devicesListObserver);
     }
 
     @Subscribe
@@ -354,6 +357,8 @@ public class GetLostPhoneLocation extends BaseActivity {
             } else {
                 device1lay.setVisibility(View.GONE);
             }
+        } else {
+            device1lay.setVisibility(View.GONE);
         }
 
         // A second device hides the help card and the no-remote placeholders and shows the "view
@@ -395,6 +400,8 @@ public class GetLostPhoneLocation extends BaseActivity {
                 selectRemoteDevice.setVisibility(View.GONE);
 
             }
+        } else {
+            device2lay.setVisibility(View.GONE);
         }
 
     }
@@ -508,10 +515,14 @@ public class GetLostPhoneLocation extends BaseActivity {
                     InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity, () -> {
                         // Unlike the first button, this one passes send_location_request=true
                         // along with the second device's imeiNo.
-                        Intent intent = new Intent(mCurrentActivity, FindMyPhoneScreen.class);
-                        intent.putExtra("send_location_request", true);
-                        intent.putExtra("imeiNo", devicesArrayList.get(1).getImeino());
-                        startActivity(intent);
+                        try {
+                            Intent intent = new Intent(mCurrentActivity, FindMyPhoneScreen.class);
+                            intent.putExtra("send_location_request", true);
+                            intent.putExtra("imeiNo", devicesArrayList.get(1).getImeino());
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            Utils.showSnackBarFailed(mCurrentActivity, findViewById(R.id.device1Click), "Device Not available");
+                        }
                     });
                     btnName = "RingDevice";
                     actionName = "SC_GPL";
@@ -595,7 +606,7 @@ public class GetLostPhoneLocation extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Counterpart of the observeForever call in getDevicesLocally.
-        AppDatabase.getInstance().devicesDao().getAllDevices().removeObserver(devicesListObserver);
+        devicesLiveData.removeObserver(devicesListObserver);
     }
 
 }
