@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -87,6 +88,7 @@ public class LastHope extends BaseActivity {
     private String selectedImei;
     private EventBus mEventBus=EventBus.getDefault();
     private Observer <List<DeviceDataModel>>devicesListObserver;
+    private LiveData<List<DeviceDataModel>> devicesLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,7 +140,8 @@ public class LastHope extends BaseActivity {
         };
         // observeForever is not tied to the activity lifecycle. The observer keeps firing while
         // the screen is stopped and stays attached until onDestroy removes it.
-        AppDatabase.getInstance().devicesDao().getAllDevices().observeForever(devicesListObserver);
+        devicesLiveData = AppDatabase.getInstance().devicesDao().getAllDevices();
+        devicesLiveData.observeForever(devicesListObserver);
     }
 
     @Subscribe
@@ -209,6 +212,8 @@ public class LastHope extends BaseActivity {
             }else {
                 device1lay.setVisibility(View.GONE);
             }
+        }else {
+            device1lay.setVisibility(View.GONE);
         }
 
         // The second card is filled only when at least two devices are stored. Reaching it also
@@ -243,6 +248,8 @@ public class LastHope extends BaseActivity {
                 noRemoteDevice.setVisibility(View.GONE);
                 selectRemoteDevice.setVisibility(View.GONE);
             }
+        }else {
+            device2lay.setVisibility(View.GONE);
         }
     }
 
@@ -354,6 +361,7 @@ public class LastHope extends BaseActivity {
                 buttonName = "RingDevice";
                 // The IMEI is read at click time, before the interstitial. The callback uses the
                 // selectedImei field rather than reading the list again.
+                if (devicesArrayList.size() < 2) break;
                 selectedImei = devicesArrayList.get(1).getImeino();
                 InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity, () -> {
                         try {
@@ -418,6 +426,6 @@ public class LastHope extends BaseActivity {
         super.onDestroy();
         // The observer must be removed here because observeForever keeps it registered beyond this
         // activity's lifecycle.
-        AppDatabase.getInstance().devicesDao().getAllDevices().removeObserver(devicesListObserver);
+        devicesLiveData.removeObserver(devicesListObserver);
     }
 }
