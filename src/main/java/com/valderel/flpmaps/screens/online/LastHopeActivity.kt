@@ -38,6 +38,7 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
 
     private val devicesArrayList = ArrayList<DeviceDataModel>()
     private val myDevicesList = ArrayList<DeviceDataModel>()
+    private val devicesLiveData by lazy { AppDatabase.getInstance().devicesDao().getAllDevices() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -170,7 +171,7 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
     private fun getDevicesLocally() {
         // observeForever is not tied to the lifecycle. The observer is kept as a field so
         // onDestroy can remove the same instance.
-        AppDatabase.getInstance().devicesDao().getAllDevices()
+        devicesLiveData
             .observeForever(devicesListObserver)
     }
 
@@ -184,7 +185,7 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
             binding.signinLay.visibility = View.VISIBLE
             binding.remoteDeviceHelpCard.setVisibility(View.VISIBLE)
             myDevicesList.clear()
-            myDevicesList.add(devicesArrayList[0])
+            devicesArrayList.firstOrNull()?.let { myDevicesList.add(it) }
         } else {
             binding.signinLay.visibility = View.GONE
             binding.remoteDeviceHelpCard.setVisibility(View.GONE)
@@ -234,7 +235,7 @@ class LastHopeActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppDatabase.getInstance().devicesDao().getAllDevices()
+        devicesLiveData
             .removeObserver(devicesListObserver)
     }
 }
