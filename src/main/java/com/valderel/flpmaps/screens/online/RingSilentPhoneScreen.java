@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -119,6 +120,7 @@ public class RingSilentPhoneScreen extends BaseActivity {
 
     private ArrayList<DeviceDataModel> devicesArrayList = new ArrayList<>();
     private androidx.lifecycle.Observer<List<DeviceDataModel>> devicesListObserver;
+    private LiveData<List<DeviceDataModel>> devicesLiveData;
 
 
     @Override
@@ -214,7 +216,8 @@ public class RingSilentPhoneScreen extends BaseActivity {
         };
         // observeForever is not tied to the lifecycle, so updates still reach the views while
         // paused. The observer is kept in a field so onDestroy can remove it.
-        AppDatabase.getInstance().devicesDao().getAllDevices().observeForever(devicesListObserver);
+        devicesLiveData = AppDatabase.getInstance().devicesDao().getAllDevices();
+        devicesLiveData.observeForever(devicesListObserver);
 
     }
 
@@ -234,8 +237,7 @@ public class RingSilentPhoneScreen extends BaseActivity {
     }
 
     /**
-     * Fills card 1 from index 0 and card 2 from index 1. An empty list changes nothing, and with
-     * one device card 2 and its buttons keep their layout defaults.
+     * Fills card 1 from index 0 and card 2 from index 1. A card with no entry for it is hidden.
      */
     private void updateListUI() {
         if (devicesArrayList != null && devicesArrayList.size() > 0) {
@@ -273,6 +275,8 @@ public class RingSilentPhoneScreen extends BaseActivity {
                 device1lay.setVisibility(View.GONE);
             }
 
+        } else {
+            device1lay.setVisibility(View.GONE);
         }
         // A second device also hides the remote-device help card and the "no remote device"
         // prompt, and shows the view-all button.
@@ -310,6 +314,8 @@ public class RingSilentPhoneScreen extends BaseActivity {
 
             }
 
+        } else {
+            device2lay.setVisibility(View.GONE);
         }
     }
 
@@ -349,6 +355,10 @@ public class RingSilentPhoneScreen extends BaseActivity {
                 break;
             case R.id.ringPhoneBtn2:
                 eventName = "SC_GPL";
+                if (mCurrentActivity.getResources().getString(R.string.stop).equals(ringPhoneBtn2.getTag())) {
+                    sendStopRingingRequest(devicesArrayList.get(1).getImeino());
+                    break;
+                }
                 InterstitialAdHelper.getInstance().showInterstitial(mCurrentActivity, () -> {
                     try {
                         Intent intent = new Intent(mCurrentActivity, FindMyPhoneScreen.class);
@@ -611,7 +621,7 @@ public class RingSilentPhoneScreen extends BaseActivity {
 
         // Removes the observeForever observer. Without this the callback keeps holding the
         // destroyed activity's views.
-        AppDatabase.getInstance().devicesDao().getAllDevices().removeObserver(devicesListObserver);
+        devicesLiveData.removeObserver(devicesListObserver);
         mEventBus.unregister(mCurrentActivity);
     }
 
