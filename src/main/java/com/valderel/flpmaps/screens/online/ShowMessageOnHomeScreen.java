@@ -107,7 +107,7 @@ public class ShowMessageOnHomeScreen extends BaseActivity {
             Notifications.lastHopeNotification(mCurrentActivity, notificationMsgEt.getText().toString(), phoneEt1.getText().toString());
             finish();
         } else if (this.selectedDeviceDataModel != null
-                && mAuth.getCurrentUser() != null && !this.selectedDeviceDataModel.getImeino().equalsIgnoreCase(Utils.getSimId())) {
+                && mAuth.getCurrentUser() != null && Utils.getSimId() != null && !this.selectedDeviceDataModel.getImeino().equalsIgnoreCase(Utils.getSimId())) {
             AppPreferences.saveNumberToSendLocation(mCurrentActivity, phoneEt1.getText().toString());
             sendInvitationThroughFireBase(notificationMsgEt.getText().toString(), phoneEt1.getText().toString());
         } else
