@@ -155,13 +155,20 @@ public class AntiPocketSnatchingService extends Service implements SensorEventLi
     @Override
     public void onAudioFocusChange(int focusChange) {
         // All focus-loss codes (loss, transient, transient with ducking) are negative, so any loss
-        // pauses. Nothing here resumes playback when focus returns.
+        // pauses. Playback resumes when focus returns while the alarm is sounding.
         if (focusChange <= 0) {
             try {
                 if (mp != null) {
                     if (mp.isPlaying()) {
                         mp.pause();
                     }
+                }
+            } catch (Exception e) {
+            }
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && musicPlaying) {
+            try {
+                if (mp != null && !mp.isPlaying()) {
+                    mp.start();
                 }
             } catch (Exception e) {
             }
