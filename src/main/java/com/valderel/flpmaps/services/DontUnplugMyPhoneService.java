@@ -215,7 +215,9 @@ public class DontUnplugMyPhoneService extends Service implements AudioManager.On
 
 
                     if (currentBatteryLevel == 100) {
-                        AppPreferences.isRingOnFullCharge(mContext);
+                        if (AppPreferences.isRingOnFullCharge(mContext)) {
+                            playMusic();
+                        }
                     }
 
                 } catch (Exception e) {
@@ -315,13 +317,11 @@ public class DontUnplugMyPhoneService extends Service implements AudioManager.On
             Utils.showLogs("AppClass", "Exception " + e);
         }
         FlashHelper.turnOffFlashLight(mContext);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            try {
-                AppPreferences.saveBatteryCharge(mContext, -1);
-                mContext.unregisterReceiver(batteryReceiver);
-            } catch (Exception e) {
+        try {
+            AppPreferences.saveBatteryCharge(mContext, -1);
+            mContext.unregisterReceiver(batteryReceiver);
+        } catch (Exception e) {
 
-            }
         }
     }
 
