@@ -94,6 +94,7 @@ public class FindMyPhoneLocationService extends Service {
                 cancelTimer();
                 if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     stopSelf();
+                    return;
                 }
                 // Uses the fix the GPS provider last cached. If there is none, the service stops
                 // without saving anything.
@@ -158,6 +159,7 @@ public class FindMyPhoneLocationService extends Service {
         criteria.setAccuracy(Criteria.ACCURACY_COARSE);
         if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stopSelf();
+            return;
         }
         if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.myLooper());
@@ -230,5 +232,6 @@ public class FindMyPhoneLocationService extends Service {
         locationManager.removeUpdates(locationListener);
         myTimer.cancel();
         myTask.cancel();
+        cancelTimer();
     }
 }
