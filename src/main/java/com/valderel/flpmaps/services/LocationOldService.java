@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -156,8 +157,8 @@ public class LocationOldService extends Service {
         // in that state.
         if (mGoogleApiClient.isConnected()) {
             stopLocationUpdates();
-            mGoogleApiClient.disconnect();
         }
+        mGoogleApiClient.disconnect();
     }
     private void init(){
         // The static mContext is replaced here, so it ends up holding the application context, not
@@ -301,8 +302,8 @@ public class LocationOldService extends Service {
                         });
                     }
                 }else {
-                    // The list is cleared so the day holds only the new point.
-                    list.clear();
+                    // A new list is started so the day holds only the new point.
+                    list = new ArrayList<>();
                     list.add(locationModel1);
                     dayRecord1.setLocationModel(list);
                     DataRepository.get().insertDayRecord(dayRecord1, new DataHandler(){
@@ -335,7 +336,7 @@ public class LocationOldService extends Service {
         // MainActivity and closes activities above it. Android 12 and later require a mutability flag.
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Other_Notification")
                 .setSmallIcon(R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.app_icon))
                 .setContentTitle("Find Lost Phone is Running")
