@@ -95,6 +95,10 @@ public class RingAlarmService extends Service implements AudioManager.OnAudioFoc
                     mp.pause();
                 }
             }
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+            if (null != mp && !mp.isPlaying()) {
+                mp.start();
+            }
         }
     }
 
