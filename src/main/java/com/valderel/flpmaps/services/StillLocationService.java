@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,6 +51,8 @@ public class StillLocationService extends Service {
      * 120000 ms, so after two minutes with no fix the last known GPS location is used.
      */
     private static long TIME_LIMIT = 120000L;
+
+    private final AtomicBoolean fixHandled = new AtomicBoolean(false);
 
     @Override
     public void onCreate() {
@@ -120,9 +123,11 @@ public class StillLocationService extends Service {
         @Override
         public void onLocationChanged(Location location) {
             if (location != null) {
-                // Cancelling first stops the timer from handling a second fix.
+                // Cancelling first stops a pending timer; only the first path to claim the fix handles it.
                 cancelTimer();
-                handleLocationUpdate(location);
+                if (fixHandled.compareAndSet(false, true)) {
+                    handleLocationUpdate(location);
+                }
             } else {
                 saveNotification("Location getting failed");
                 stopSelf();
@@ -157,7 +162,9 @@ public class StillLocationService extends Service {
                 Location oldLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 if (oldLocation != null) {
                     cancelTimer();
-                    handleLocationUpdate(oldLocation);
+                    if (fixHandled.compareAndSet(false, true)) {
+                        handleLocationUpdate(oldLocation);
+                    }
                 } else {
                     saveNotification("Location getting failed");
                     stopSelf();
