@@ -19,6 +19,6 @@ public class API26Wrapper {
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         notificationChannel.setSound(null, null);
         Utils.getNotificationManager().createNotificationChannel(notificationChannel);
-        return new Notification.Builder(context, notificationID);
+        return new Notification.Builder(context, channelID);
     }
 }
