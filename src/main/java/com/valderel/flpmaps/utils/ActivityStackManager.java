@@ -82,11 +82,11 @@ public class ActivityStackManager {
     }
 
     /**
-     * Always returns the same instance, but each call replaces the shared static context.
-     * shareOnEmail and startDiscoverExtraScreen use whichever context was passed most recently.
+     * Always returns the same instance, but each call replaces the shared static context with the
+     * application context of the one passed. shareOnEmail and startDiscoverExtraScreen use it.
      */
     public static ActivityStackManager getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         return mActivityStack;
     }
 
@@ -128,6 +128,7 @@ public class ActivityStackManager {
         Intent intent = new Intent(mContext, TrackMeScreen.class);
         intent.putExtra("position", position);
         intent.putExtra("trackingMode", trackingMode);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 
@@ -635,6 +636,7 @@ public class ActivityStackManager {
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.setType("text/plain");
         emailIntent.setPackage("com.google.android.gm");
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         emailIntent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.invitation_message) + "\n" + mContext.getString(R.string.invitation_deep_link));
         try {
             mContext.startActivity(emailIntent);
@@ -741,6 +743,7 @@ public class ActivityStackManager {
     public void startDiscoverExtraScreen() {
         // Relies on the context last stored by getInstance, like shareOnEmail.
         Intent intent = new Intent(mContext, DiscoverExtra.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("New", true);
         mContext.startActivity(intent);
     }
@@ -749,7 +752,7 @@ public class ActivityStackManager {
      * Opens the older lost-phone screen, GetLostPhoneLocation, with the context stored by getInstance.
      */
     public void startGetPhoneLocationScreen() {
-        mContext.startActivity(new Intent(mContext, GetLostPhoneLocation.class));
+        mContext.startActivity(new Intent(mContext, GetLostPhoneLocation.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -757,15 +760,15 @@ public class ActivityStackManager {
      * getInstance.
      */
     public void startFindFriendsPhoneScreen() {
-        mContext.startActivity(new Intent(mContext, FindFriendsPhone.class));
+        mContext.startActivity(new Intent(mContext, FindFriendsPhone.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void startFindFamilyPhoneScreen() {
-        mContext.startActivity(new Intent(mContext, FindFamilyPhone.class));
+        mContext.startActivity(new Intent(mContext, FindFamilyPhone.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void startAnitiTheftSettingsActivity() {
-        mContext.startActivity(new Intent(mContext, SecuritySetting.class));
+        mContext.startActivity(new Intent(mContext, SecuritySetting.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     //open google navigation app
