@@ -21,6 +21,7 @@ public class CheckPermissions {
         placeHolder.setVisibility(View.GONE);
         ConstraintLayout view = (ConstraintLayout) mContext.getLayoutInflater().inflate(R.layout.enable_permissions, null);
         TextView tv = view.findViewById(R.id.permissionsTv);
+        placeHolder.removeAllViews();
         placeHolder.addView(view);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Permissions.hasLocationPermissions(mContext)) {
