@@ -7,6 +7,7 @@ import android.os.Build;
 
 public class FlashHelper {
     private static final String TAG = "FlashHelper";
+    private static Camera mCamera;
     /**
      * On M and later, uses the torch of the first listed camera id. Any failure, including a
      * device with no cameras, is only logged.
@@ -23,9 +24,9 @@ public class FlashHelper {
                     Utils.showLogs(TAG, e.toString());
                 }
             } else {
-                // No reference to the opened Camera is kept, so turnOffFlashLight opens its own
-                // instance.
+                // The opened Camera is kept so turnOffFlashLight can switch it off and release it.
                 Camera cam = Camera.open();
+                mCamera = cam;
                 Camera.Parameters p = cam.getParameters();
                 p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 cam.setParameters(p);
@@ -49,11 +50,13 @@ public class FlashHelper {
                     e.printStackTrace();
                 }
             } else {
-                Camera cam = Camera.open();
+                Camera cam = mCamera != null ? mCamera : Camera.open();
+                mCamera = null;
                 Camera.Parameters p = cam.getParameters();
                 p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 cam.setParameters(p);
                 cam.stopPreview();
+                cam.release();
 
             }
         } catch (Exception ex) {
