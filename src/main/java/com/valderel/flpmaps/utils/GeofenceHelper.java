@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -77,7 +78,7 @@ public class GeofenceHelper {
             // result.
             return;
         }
-        // Both listeners are empty, so success or failure is not reported anywhere.
+        // The success listener is empty; a failure is logged.
         geofencingClient.addGeofences(builder.build(), getPendingIntentGeofence())
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
@@ -87,6 +88,7 @@ public class GeofenceHelper {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
+                        Log.e(TAG, "Failed to add geofence " + place.getName(), e);
                     }
                 });
     }
