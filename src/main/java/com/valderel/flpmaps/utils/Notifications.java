@@ -75,8 +75,8 @@ public class Notifications {
         intent.putExtra("button_text", buttonText);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // The request code is 0 to 99. When another PendingIntent with the same code and an equal
         // intent exists, FLAG_UPDATE_CURRENT reuses it and replaces its extras with these.
