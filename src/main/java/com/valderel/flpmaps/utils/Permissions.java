@@ -83,7 +83,8 @@ public class Permissions {
         if (ACCESS_FINE_LOCATION != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (BACKGROUND_LOCATION != PackageManager.PERMISSION_GRANTED) {
+        if (BACKGROUND_LOCATION != PackageManager.PERMISSION_GRANTED
+                && (ACCESS_FINE_LOCATION == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.R)) {
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         if(act_reg != PackageManager.PERMISSION_GRANTED){
@@ -101,12 +102,12 @@ public class Permissions {
     // Notifications permission request
     public static final int POST_NOTIFICATIONS_CONS = 112;
 
-    // Notifications permission request for API 32 and higher
+    // Notifications permission request for API 33 and higher
     public static void requestNotificationPermission(Activity mCurrentActivity) {
         // Any exception is logged and swallowed, so callers get no signal that the request failed.
         try {
             String[] permissions = {Manifest.permission.POST_NOTIFICATIONS};
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mCurrentActivity.requestPermissions(permissions, POST_NOTIFICATIONS_CONS);
             }
         } catch (Exception e) {
@@ -141,6 +142,8 @@ public class Permissions {
     public static String[] getPhysicalActivityPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions = new String[] {Manifest.permission.ACTIVITY_RECOGNITION};
+        } else {
+            permissions = new String[0];
         }
         return permissions;
     }
