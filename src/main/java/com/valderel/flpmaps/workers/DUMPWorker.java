@@ -178,7 +178,8 @@ public class DUMPWorker extends ListenableWorker implements AudioManager.OnAudio
                     }
 
                     if (currentLevel == 100) {
-                        AppPreferences.isRingOnFullCharge(mContext);
+                        if (AppPreferences.isRingOnFullCharge(mContext))
+                            playMusic();
                     }
                 } catch (Exception e) {
                     Utils.showLogs(TAG, "Exception " + e);
@@ -275,8 +276,14 @@ public class DUMPWorker extends ListenableWorker implements AudioManager.OnAudio
     }
 
     private void stopWorker() {
-        // The future is completed first so WorkManager sees success. Then every work item tagged
-        // "dump_worker" is cancelled, not only this one.
+        // A finished work gets no onStopped, so its cleanup runs here first. The future is then
+        // completed so WorkManager sees success, and every work item tagged "dump_worker" is
+        // cancelled, not only this one.
+        try {
+            onStopped();
+        } catch (Exception e) {
+            Utils.showLogs(TAG, "Exception " + e);
+        }
         future.set(Result.success());
         WorkManager.getInstance(mContext).cancelAllWorkByTag("dump_worker");
     }
@@ -309,6 +316,11 @@ public class DUMPWorker extends ListenableWorker implements AudioManager.OnAudio
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 AppPreferences.saveBatteryCharge(mContext, -1);
+                mContext.unregisterReceiver(batteryReceiver);
+            } catch (Exception e) {
+            }
+        } else {
+            try {
                 mContext.unregisterReceiver(batteryReceiver);
             } catch (Exception e) {
             }
