@@ -3,7 +3,7 @@ package com.valderel.flpmaps.workers;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.Worker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.valderel.flpmaps.database.roomdata.AppDatabase;
@@ -12,6 +12,8 @@ import com.valderel.flpmaps.models.DeviceDataModel;
 import com.valderel.flpmaps.utils.Utils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  * Refreshes the local device table from the signed-in user's users/<uid>/devices collection in
  * Firestore.
  */
-public class DeviceFetchingWorker extends Worker {
+public class DeviceFetchingWorker extends ListenableWorker {
 
     private static final String TAG = "DeviceFetchingWorker";
 
@@ -33,13 +35,15 @@ public class DeviceFetchingWorker extends Worker {
 
     ArrayList<DeviceDataModel> devicesArrayList = new ArrayList<>();
 
+    private final SettableFuture<Result> future = SettableFuture.create();
+
     public DeviceFetchingWorker(Context appContext, WorkerParameters workerParams) {
 
         super(appContext, workerParams);
     }
 
     @Override
-    public Result doWork() {
+    public ListenableFuture<Result> startWork() {
 
         Utils.showLogs(TAG, " Called");
         mAuth = FirebaseAuth.getInstance();
@@ -48,11 +52,13 @@ public class DeviceFetchingWorker extends Worker {
         // rows.
         if (Utils.isConnected(getApplicationContext())) {
             getDevices();
+        } else {
+            future.set(Result.success());
         }
 
-        // The query runs asynchronously, so success is returned before any device is fetched or
-        // stored.
-        return Result.success();
+        // The query runs asynchronously, so the future is completed once the devices are stored,
+        // or asks for a retry when fetching or replacing them fails.
+        return future;
     }
 
     private void getDevices() {
@@ -98,17 +104,20 @@ public class DeviceFetchingWorker extends Worker {
                                             //insert
                                             AppDatabase.getInstance().devicesDao()
                                                     .insertDevices(devicesArrayList);
+                                            future.set(Result.success());
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
                                             Utils.showLogs(TAG, "Exception: " + e.getMessage());
+                                            future.set(Result.retry());
                                         }
                                     });
 
                         } else {
                             Utils.showLogs(TAG, "Error getting documents: " + task.getException());
+                            future.set(Result.retry());
                         }
                     }
                 });
