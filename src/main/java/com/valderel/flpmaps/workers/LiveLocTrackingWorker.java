@@ -106,18 +106,18 @@ public class LiveLocTrackingWorker extends ListenableWorker {
                 requestLocationUpdates();
 
             } catch (Exception e) {
-                // Any setup failure goes through stopWorker, which still keeps the work alive
-                // while any share is live.
+                // Any setup failure ends every active share and finishes the work, since no
+                // fixes can be delivered.
                 Utils.showLogs(TAG, "Exception: " + e.getMessage());
-                stopWorker();
+                locationSharingStopped();
             }
 
         } else {
             Utils.showLogs(TAG, "Permission not available: stopping worker");
-            stopWorker();
+            locationSharingStopped();
         }
-        // The future is returned unresolved on every path. stopWorker only completes it once no
-        // share has an end time in the future, so a failed setup can still leave the work running.
+        // The future is returned unresolved on every path. It is completed through
+        // cleanUpResources, which every failed setup path reaches.
         return future;
     }
 
@@ -127,9 +127,9 @@ public class LiveLocTrackingWorker extends ListenableWorker {
         // Both fine and coarse permission must be granted; otherwise the stop path runs instead.
         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // A minimum distance of 0 means fixes arrive on the 20000 ms interval even when the
-            // device has not moved. Callbacks run on the looper of the thread that calls this
-            // method.
-            locationManager.requestLocationUpdates("fused", (20000), MIN_DISTANCE_CHANGE_FOR_UPDATES, locListener, Looper.myLooper());
+            // device has not moved. Callbacks run on the main looper, where WorkManager calls
+            // startWork.
+            locationManager.requestLocationUpdates("fused", (20000), MIN_DISTANCE_CHANGE_FOR_UPDATES, locListener, Looper.getMainLooper());
         } else {
             stopWorker();
         }
@@ -144,7 +144,8 @@ public class LiveLocTrackingWorker extends ListenableWorker {
                 // Each fix runs its database and FCM work on a new single-thread executor, off the
                 // callback thread. The shutdown at the end of the task lets that thread exit.
                 // cleanUpResources only sees the executor created most recently.
-                executorService = Executors.newSingleThreadExecutor();
+                final ExecutorService executor = Executors.newSingleThreadExecutor();
+                executorService = executor;
 
                 executorService.execute(new Runnable() {
                     @Override
@@ -225,7 +226,7 @@ public class LiveLocTrackingWorker extends ListenableWorker {
                                 }
                             }
                         }
-                        executorService.shutdown();
+                        executor.shutdown();
                     }
                 });
             }
@@ -264,7 +265,8 @@ public class LiveLocTrackingWorker extends ListenableWorker {
     }
 
     private void stopWorker() {
-        executorService = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executorService = executor;
         executorService.execute(new Runnable() {
             @Override
             public void run() {
@@ -293,7 +295,7 @@ public class LiveLocTrackingWorker extends ListenableWorker {
                     }
                 }
 
-                executorService.shutdown();
+                executor.shutdown();
             }
         });
 
@@ -374,11 +376,11 @@ public class LiveLocTrackingWorker extends ListenableWorker {
 
 
     /**
-     * Only calls super. Location updates and the receiver are released only through
-     * cleanUpResources.
+     * Releases location updates, the receiver and the timer through cleanUpResources.
      */
     @Override
     public void onStopped() {
         super.onStopped();
+        cleanUpResources();
     }
 }
