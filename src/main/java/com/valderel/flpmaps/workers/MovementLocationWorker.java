@@ -84,6 +84,7 @@ public class MovementLocationWorker extends ListenableWorker implements Location
                 || ActivityCompat.checkSelfPermission(mContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stopWorker();
+            return;
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -103,8 +104,9 @@ public class MovementLocationWorker extends ListenableWorker implements Location
                                 mLastLocation.set(location);
                                 onNewLocation(location);
                                 locationManager.removeUpdates(oneTimeListener);
-                                requestUpdates();
                             }
+                            requestUpdates();
+                            executor.shutdown();
                         }
                     });
         }
@@ -210,6 +212,11 @@ public class MovementLocationWorker extends ListenableWorker implements Location
     }
 
     private void stopWorker() {
+        try {
+            onStopped();
+        } catch (Exception e) {
+            Utils.showLogs(TAG, "Exception " + e);
+        }
         future.set(Result.success());
         WorkManager.getInstance(mContext).cancelAllWorkByTag("movement_location_worker");
     }
