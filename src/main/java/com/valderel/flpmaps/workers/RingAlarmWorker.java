@@ -81,6 +81,10 @@ public class RingAlarmWorker extends ListenableWorker implements AudioManager.On
                 if (mp != null && mp.isPlaying()) {
                     mp.pause();
                 }
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+                if (mp != null && !mp.isPlaying()) {
+                    mp.start();
+                }
             }
         } catch (Exception e){
             Utils.showLogs("RingAlarmWorker","Exception "+e);
@@ -89,6 +93,11 @@ public class RingAlarmWorker extends ListenableWorker implements AudioManager.On
     }
 
     private void stopWorker() {
+        try {
+            onStopped();
+        } catch (Exception e) {
+            Utils.showLogs(TAG, "Exception " + e);
+        }
         future.set(Result.success());
         WorkManager.getInstance(mContext).cancelAllWorkByTag("ring_alarm_worker");
     }
