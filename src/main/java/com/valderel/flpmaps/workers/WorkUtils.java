@@ -58,7 +58,7 @@ public class WorkUtils {
 
     public void stopActivityRegisterWorker() {
         if (mWorkManager != null && periodicWorkRequest != null) {
-            mWorkManager.cancelWorkById(periodicWorkRequest.getId());
+            mWorkManager.cancelUniqueWork("LocationServiceWorker");
         }
     }
 
@@ -81,9 +81,9 @@ public class WorkUtils {
                 .setInputData(builder.build())
                 .build();
         // The unique name is the device IMEI. deviceNameUpdateWorker and FetchDeviceByImeiWorker
-        // use the same name, and REPLACE makes each new request cancel any pending one of those
-        // for that IMEI. A full info update can therefore replace a pending rename, and the
-        // reverse.
+        // use the same name but append to it, so they run after a pending full info update
+        // instead of cancelling it. REPLACE makes each full info update cancel any pending job of
+        // that IMEI, a pending rename included.
         if (FirebaseAuth.getInstance().getCurrentUser() != null)
             mWorkManager.enqueueUniqueWork(device.getImeino(), ExistingWorkPolicy.REPLACE, one);
     }
@@ -112,7 +112,7 @@ public class WorkUtils {
                 .setInputData(builder.build())
                 .build();
         if (FirebaseAuth.getInstance().getCurrentUser() != null)
-            mWorkManager.enqueueUniqueWork(device.getImeino(), ExistingWorkPolicy.REPLACE, one);
+            mWorkManager.enqueueUniqueWork(device.getImeino(), ExistingWorkPolicy.APPEND_OR_REPLACE, one);
     }
 
     public void registerPurchase(InAppPurchase purchase) {
@@ -174,7 +174,7 @@ public class WorkUtils {
                 .setConstraints(constraints)
                 .setInputData(builder.build())
                 .build();
-        mWorkManager.enqueueUniqueWork(imeiNo, ExistingWorkPolicy.REPLACE, one);
+        mWorkManager.enqueueUniqueWork(imeiNo, ExistingWorkPolicy.APPEND_OR_REPLACE, one);
     }
 
     public void FcmHandlingWorker(String fcm) {
