@@ -27,6 +27,7 @@ public class InterstitialSplashHelper {
     public boolean isAdShown = false;
     public boolean isShowingAd = false;
     private Activity mContext;
+    private Activity mShowingActivity;
     private MyAdListener adListener;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -86,6 +87,7 @@ public class InterstitialSplashHelper {
             adListener.onAdClosed();
             this.adListener = null;
         } else if (mContext != null && mInterstitialAd != null && !isAdLoading) {
+            mShowingActivity = context;
             setFullScreenAdListeners();
             mInterstitialAd.show(context);
             // Resets the main helper's click count so a regular ad does not follow right after
@@ -129,7 +131,7 @@ public class InterstitialSplashHelper {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     try {
-                        WindowCompat.setDecorFitsSystemWindows(mContext.getWindow(), true);
+                        WindowCompat.setDecorFitsSystemWindows(mShowingActivity.getWindow(), true);
                     } catch (Exception e) {
                         Utils.showLogs(TAG, "exception " + e);
                     }
