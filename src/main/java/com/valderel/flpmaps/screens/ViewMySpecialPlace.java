@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -87,6 +88,7 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
     private ActivityStackManager mStackManager;
     private Dialog alert;
     private Observer<Place> placeObserver;
+    private LiveData<Place> placeLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +208,8 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
         };
         // observeForever is not tied to the lifecycle, so onDestroy removes this observer by hand.
         // It fires again after each change to the row, and the map is redrawn each time.
-        AppDatabase.getInstance().placesDao().getPlaceLiveData(PlaceName).observeForever(placeObserver);
+        placeLiveData = AppDatabase.getInstance().placesDao().getPlaceLiveData(PlaceName);
+        placeLiveData.observeForever(placeObserver);
     }
 
     private void zoomToPlaceLocation() {
@@ -461,6 +464,8 @@ public class ViewMySpecialPlace extends BaseActivity implements OnMapReadyCallba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppDatabase.getInstance().placesDao().getPlaceLiveData(PlaceName).removeObserver(placeObserver);
+        if (placeLiveData != null) {
+            placeLiveData.removeObserver(placeObserver);
+        }
     }
 }

@@ -65,10 +65,12 @@ class MyDevicesFragment : Fragment(), View.OnClickListener {
 
     }
 
+    private val devicesLiveData by lazy { AppDatabase.getInstance().devicesDao().allDevices }
+
     private fun getDevicesLocally() {
         // observeForever is not tied to any lifecycle, so the observer stays registered until
         // onDestroy removes this same devicesListObserver instance.
-        AppDatabase.getInstance().devicesDao().allDevices.observeForever(devicesListObserver)
+        devicesLiveData.observeForever(devicesListObserver)
     }
 
     private val devicesListObserver = Observer<List<DeviceDataModel>> { deviceList ->
@@ -163,7 +165,7 @@ class MyDevicesFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppDatabase.getInstance().devicesDao().allDevices.removeObserver(devicesListObserver)
+        devicesLiveData.removeObserver(devicesListObserver)
     }
 
     companion object {

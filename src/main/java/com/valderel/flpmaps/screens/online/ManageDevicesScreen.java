@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ public class ManageDevicesScreen extends BaseActivity {
     private List<DeviceDataModel> devicesArrayList = new ArrayList();
     BroadcastReceiver batteryLevelReceiver;
     private Observer<List<DeviceDataModel>> devicesListObserver;
+    private LiveData<List<DeviceDataModel>> devicesLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,10 +148,10 @@ public class ManageDevicesScreen extends BaseActivity {
                 initList();
             }
         };
-        // observeForever is not tied to the lifecycle, so the removeObserver call in onDestroy is
-        // required. That call only has an effect if getAllDevices returns the same LiveData that
-        // was observed here.
-        AppDatabase.getInstance().devicesDao().getAllDevices().observeForever(devicesListObserver);
+        // observeForever is not tied to the lifecycle, so onDestroy removes the observer from this
+        // LiveData.
+        devicesLiveData = AppDatabase.getInstance().devicesDao().getAllDevices();
+        devicesLiveData.observeForever(devicesListObserver);
     }
 
     public void onEvent(String event) {
@@ -198,6 +200,6 @@ public class ManageDevicesScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppDatabase.getInstance().devicesDao().getAllDevices().removeObserver(devicesListObserver);
+        devicesLiveData.removeObserver(devicesListObserver);
     }
 }
