@@ -63,7 +63,7 @@ public class DailyGPSLocationsAdapter extends  RecyclerView.Adapter<DailyGPSLoca
             // rows are created. Otherwise those rows never get a click listener.
             if (callback != null) {
                 view.setOnClickListener(view1 -> {
-                    callback.onCallback(list.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) callback.onCallback(list.get(getAdapterPosition()));
                 });
             }
         }
