@@ -240,8 +240,10 @@ public class MonthlyMovementFragment extends Fragment {
 
         }
         else{
-            // With no entries, only the neutral full circle is drawn. The progress and no-data
-            // layouts are left as inflated.
+            // With no entries, only the neutral full circle is drawn and the no-data layout is
+            // shown in place of the progress layout.
+            progressLay.setVisibility(View.GONE);
+            noDataLay.setVisibility(View.VISIBLE);
             DifferentColorCircularBorder differentColorCircularBorder = new DifferentColorCircularBorder(interiorLayout);
             differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.text_color_light),0,360);
         }
