@@ -656,5 +656,6 @@ public class PremiumScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mEventBus.unregister(this);
     }
 }
