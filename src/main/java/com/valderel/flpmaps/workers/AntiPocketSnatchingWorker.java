@@ -158,13 +158,20 @@ public class AntiPocketSnatchingWorker extends ListenableWorker  implements Sens
     @Override
     public void onAudioFocusChange(int focusChange) {
         // Focus-loss constants are zero or negative and gains are positive, so this covers every
-        // kind of loss. Playback is paused but never resumed on regain.
+        // kind of loss. Playback resumes when focus returns while the alarm is sounding.
         if (focusChange <= 0) {
             try {
                 if (mp != null) {
                     if (mp.isPlaying()) {
                         mp.pause();
                     }
+                }
+            } catch (Exception ignore) {
+            }
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && musicPlaying) {
+            try {
+                if (mp != null && !mp.isPlaying()) {
+                    mp.start();
                 }
             } catch (Exception ignore) {
             }
@@ -259,9 +266,15 @@ public class AntiPocketSnatchingWorker extends ListenableWorker  implements Sens
 
 
     /**
-     * Completes the future with success, then cancels all work tagged TAG.
+     * Runs onStopped's cleanup, completes the future with success, then cancels all work tagged
+     * TAG.
      */
     private void stopWorker() {
+        try {
+            onStopped();
+        } catch (Exception e) {
+            Utils.showLogs(TAG, "Exception " + e);
+        }
         future.set(Result.success());
         WorkManager.getInstance(mContext).cancelAllWorkByTag(TAG);
     }

@@ -241,9 +241,15 @@ public class DTMPWorker extends ListenableWorker implements SensorEventListener,
 
 
     /**
-     * Completes the future with success, then cancels all work tagged "dtmp_worker".
+     * Runs onStopped's cleanup, completes the future with success, then cancels all work tagged
+     * "dtmp_worker".
      */
     private void stopWorker() {
+        try {
+            onStopped();
+        } catch (Exception e) {
+            Utils.showLogs(TAG, "Exception " + e);
+        }
         future.set(Result.success());
         WorkManager.getInstance(mContext).cancelAllWorkByTag("dtmp_worker");
     }
