@@ -346,6 +346,8 @@ public class HistoryScreensTest {
 
         assertEquals(1, ring.getChildCount());
         assertEquals("", ((TextView) today.findViewById(R.id.totelMovementTv)).getText().toString());
+        assertEquals(View.GONE, today.findViewById(R.id.progressLay).getVisibility());
+        assertEquals(View.VISIBLE, today.findViewById(R.id.noDataLay).getVisibility());
     }
 
     @Test

@@ -169,6 +169,22 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void trackMeScreen_withAPositionButNoMode_drawsTheRoute() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationDataModel point = new LocationDataModel();
+        point.setDate(1_700_000_000_000L);
+        point.setLatitude(51.5);
+        point.setLongitude(-0.12);
+        new DatabaseHandler(app).addNewLocationData(point);
+        TrackMeScreen screen = launch(TrackMeScreen.class,
+                new Intent(app, TrackMeScreen.class).putExtra("position", 1));
+        GoogleMap map = map(screen);
+
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(new LatLng(51.5, -0.12), map.getMarkers().get(0).getPosition());
+    }
+
+    @Test
     public void clapToFindPhone_secondTapStopsTheRingingService() {
         ActivityManager.RunningServiceInfo ringing = new ActivityManager.RunningServiceInfo();
         ringing.service = new ComponentName(app, RingAlarmService.class);

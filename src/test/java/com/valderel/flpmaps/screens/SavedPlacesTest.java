@@ -239,6 +239,18 @@ public class SavedPlacesTest {
     }
 
     @Test
+    public void viewMyPlace_withoutLocationPermission_navigateAndShareStartNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ViewMyPlace screen = Robolectric.buildActivity(ViewMyPlace.class).setup().get();
+        idle();
+
+        screen.findViewById(R.id.navigate).performClick();
+        screen.findViewById(R.id.shareBtn).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void viewMyPlace_savesThePlace_andNavigatesToIt() {
         ViewMyPlace screen = Robolectric.buildActivity(ViewMyPlace.class).setup().get();
         idle();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.AudioManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -130,6 +131,12 @@ public class LegacyServicesTest {
         ServiceController<RingAlarmService> service = Robolectric.buildService(declared(RingAlarmService.class)).create().startCommand(0, 1);
         assertEquals(State.STARTED, shadowOf(players.get(0)).getState());
         assertNotNull(shadowOf(notifications).getNotification(4));
+
+        // A brief sound of another app pauses the alarm; it rings again when focus returns.
+        service.get().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(State.PAUSED, shadowOf(players.get(0)).getState());
+        service.get().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(State.STARTED, shadowOf(players.get(0)).getState());
 
         service.destroy();
         assertEquals(State.END, shadowOf(players.get(0)).getState());

@@ -124,6 +124,17 @@ public class LiveLocTrackingWorkerTest {
         qr.pause().stop().destroy();
     }
 
+    @Test
+    public void workEndsWhenLocationPermissionIsMissing() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        share("gus-uid", 15 * 60 * 1000L);
+        Future<ListenableWorker.Result> work = worker(15 * 60 * 1000L).startWork();
+
+        assertEquals(ListenableWorker.Result.success(), waitFor(work));
+        assertEquals(0, friend("gus-uid").getMe_sharing_with_friend());
+    }
+
     private LiveLocTrackingWorker worker(long duration) {
         return TestListenableWorkerBuilder.from(app, LiveLocTrackingWorker.class)
                 .setInputData(new Data.Builder().putLong(LiveLocTrackingWorker.KEY_DURATION, duration).build())

@@ -210,6 +210,23 @@ public class AddFriendsTest {
         }
     }
 
+    @Test
+    public void editingAFriendSavesTheNewNicknameHere() {
+        FriendsTrackingModel lea = new FriendsTrackingModel();
+        lea.setUser_id("lea-uid");
+        lea.setUser_name("Lea");
+        lea.setUser_code("leacode1");
+        AppDatabase.getInstance().locationSharingDao().insertUser(lea);
+        Intent edit = new Intent(app, AddFriendsActivity.class)
+                .putExtra("name", "Lea").putExtra("uid", "lea-uid").putExtra("user_code", "leacode1");
+        AddFriendsActivity screen = keep(Robolectric.buildActivity(AddFriendsActivity.class, edit)).setup().get();
+
+        save(screen, "Lea B", "leacode1");
+
+        assertTrue(screen.isFinishing());
+        assertEquals("Lea B", AppDatabase.getInstance().locationSharingDao().getUserDataById("lea-uid").getUser_name());
+    }
+
     private AddFriendsActivity open() {
         return keep(Robolectric.buildActivity(AddFriendsActivity.class)).setup().get();
     }

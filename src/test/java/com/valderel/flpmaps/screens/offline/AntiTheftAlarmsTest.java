@@ -155,6 +155,9 @@ public class AntiTheftAlarmsTest {
         assertTrue(screen.findViewById(R.id.backBtn).isShown());
         assertTrue(screen.findViewById(R.id.seekBarVolume).isShown());
         assertFalse(screen.findViewById(R.id.dontTouch).isShown());
+
+        screen.findViewById(R.id.vibrationToggle).performClick();
+        assertTrue(AppPreferences.getBoolean(app, "dtmp_vibration"));
     }
 
     @Test

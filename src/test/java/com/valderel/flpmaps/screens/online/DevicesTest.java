@@ -35,6 +35,7 @@ import com.valderel.flpmaps.screens.NearByWifiScreen;
 import com.valderel.flpmaps.screens.fragments.MyDevicesFragment;
 import com.valderel.flpmaps.screens.MainActivity;
 import com.valderel.flpmaps.screens.login.LoginScreen;
+import com.valderel.flpmaps.workers.WorkUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +152,19 @@ public class DevicesTest {
     }
 
     @Test
+    public void renameAfterAPendingFullUpdate_leavesTheUpdateQueued() throws Exception {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("queue-account", null));
+        WorkUtils.getInstance().deviceUpdateWorker(device("test-device-id", "This Phone"));
+        WorkUtils.getInstance().deviceNameUpdateWorker(device("test-device-id", "Work Phone"));
+
+        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("test-device-id").get();
+        assertEquals(2, infos.size());
+        for (WorkInfo info : infos) {
+            assertFalse(info.getState().isFinished());
+        }
+    }
+
+    @Test
     public void deviceDetails_renameReachesThePhoneAndTheServer() throws Exception {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("rename-account", null));
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -193,6 +207,13 @@ public class DevicesTest {
         assertEquals("+15550100", shadowOf(shown).getContentText());
         assertEquals("Reward if found", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("body"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ownersMessageScreen_withNoDevicesYet_opensWithAnEmptyList() throws Exception {
+        LastHopeActivity lastHope = open(LastHopeActivity.class, new Intent(app, LastHopeActivity.class));
+        awaitRows(lastHope.getWindow().getDecorView(), R.id.devicesRv, 0);
+        assertEquals(View.VISIBLE, lastHope.findViewById(R.id.signin_lay).getVisibility());
     }
 
     @Test
