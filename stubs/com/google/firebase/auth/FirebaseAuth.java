@@ -55,6 +55,12 @@ public class FirebaseAuth {
         tell(listener);
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        synchronized (this) {
+            listeners.remove(listener);
+        }
+    }
+
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String idToken = ((GoogleAuthProvider.GoogleCredential) credential).idToken;
         JSONObject claims = claims(idToken);
@@ -123,6 +129,17 @@ public class FirebaseAuth {
 
     public void signOut() {
         signIn(null);
+    }
+
+    /**
+     * Removes a user's account, signing it out when it is the current one.
+     */
+    void delete(FirebaseUser user) {
+        accounts.remove(user.getEmail());
+        methods.remove(user.getEmail());
+        if (currentUser == user) {
+            signIn(null);
+        }
     }
 
     private void addMethod(String email, String method) {
