@@ -513,11 +513,11 @@ public enum Dialogs {INSTANCE;
      */
     public static void exitApp(Activity parent) {
         try {
-            Intent intent2 = new Intent("android.intent.action.MAIN");
-            intent2.addCategory("android.intent.category.HOME");
-            intent2.addFlags(67108864);
-            intent2.addFlags(268435456);
-            parent.startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            parent.startActivity(intent);
         } catch (Exception e) {
             // Fallback only when startActivity throws.
             parent.finish();
