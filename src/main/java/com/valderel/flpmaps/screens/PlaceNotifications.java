@@ -32,8 +32,7 @@ public class PlaceNotifications extends AppCompatActivity{
     TextView timeTvHome, timeTvGym, timeTvWork;
     SwitchCompat btnHome, btnWork, btnGym;
     /**
-     * These are the dialog ids for showDialog and onCreateDialog. handelAfterAd passes them as
-     * literals, so a change here must also be made there.
+     * These are the dialog ids for showDialog and onCreateDialog.
      */
     static final int OFFICE_TIME_DIALOG_ID = 997;
     static final int GYM_TIME_DIALOG_ID = 998;
@@ -177,15 +176,15 @@ public class PlaceNotifications extends AppCompatActivity{
         switch (view.getId()) {
             case R.id.timeTvGym:
                 PlaceName = "Gym";
-                showDialog(998);
+                showDialog(GYM_TIME_DIALOG_ID);
                 break;
             case R.id.timeTvHome:
                 PlaceName = "Home";
-                showDialog(999);
+                showDialog(HOME_TIME_DIALOG_ID);
                 break;
             case R.id.timeTvWork:
                 PlaceName = "Office";
-                showDialog(997);
+                showDialog(OFFICE_TIME_DIALOG_ID);
                 break;
         }
     }
