@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class Permissions {
     public  static boolean hasCameraPermissions(Context mCurrentActivity) {
-        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
     public  static boolean hasPhoneStatePermissions(Context mCurrentActivity) {
-        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        return  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -35,16 +35,16 @@ public class Permissions {
     }
 
     public static boolean hasLocationPermissions(Context mCurrentActivity) {
-        int result =  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int result1 =  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int result =  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        int result1 =  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         // Either precise or approximate location counts as granted.
         return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
     }
     public static boolean hasActivityRecognitionPermissions(Context mCurrentActivity) {
-        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
+        return  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
     }
     public  static boolean hasBackgroundLocationPermissions(Context mCurrentActivity) {
-        return  ((android.content.Context) mCurrentActivity).checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return  mCurrentActivity.checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void getLocationPermissions(Context mCurrentActivity){
@@ -64,7 +64,7 @@ public class Permissions {
     }
 
     public static boolean hasContactReadPermission(Context mCurrentActivity) {
-        return ((Context) mCurrentActivity).checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        return mCurrentActivity.checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasPermission(Context context, String permission) {
