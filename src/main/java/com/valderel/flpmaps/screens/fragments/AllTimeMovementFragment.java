@@ -194,31 +194,31 @@ public class AllTimeMovementFragment extends Fragment {
                 int ang = Math.round((list.get(i).getValue().getDuration() / totalMovement) * 360f);
                 // This value is in minutes, truncated, and is converted to seconds only for
                 // display.
-                long seconds =  (long)list.get(i).getValue().getDuration();
+                long minutes =  (long)list.get(i).getValue().getDuration();
 
 
 
                 if(list.get(i).getKey().equalsIgnoreCase("Driving")){
                     differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.driving_color),drawFrom,drawFrom+ang);
-                    drivingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(seconds)) +")");
+                    drivingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(minutes)) +")");
                     drivingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.driving_circle));
                 }
 
                 else if(list.get(i).getKey().equalsIgnoreCase("Walking")){
                     differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.walking_color),drawFrom,drawFrom+ang);
-                    walkingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(seconds)) +")");
+                    walkingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(minutes)) +")");
                     walkingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.walking_circle));
                 }
 
                 else if(list.get(i).getKey().equalsIgnoreCase("Running")){
                     differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.running_color),drawFrom,drawFrom+ang);
-                    runningDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(seconds)) +")");
+                    runningDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(minutes)) +")");
                     runningIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.running_circle));
                 }
 
                 else if(list.get(i).getKey().equalsIgnoreCase("Cycling")){
                     differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.cycling_color),drawFrom,drawFrom+ang);
-                    cyclingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(seconds)) +")");
+                    cyclingDuration.setText(" ("+ Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(minutes)) +")");
                     cyclingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.cycling_circle));
                 }
 

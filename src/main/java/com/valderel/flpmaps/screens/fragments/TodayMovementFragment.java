@@ -183,25 +183,25 @@ public class TodayMovementFragment extends Fragment {
                 // The sweep is in degrees, proportional to this entry's share of the total. For
                 // example, 30 of 120 minutes gives 90. Each share is rounded separately, so the
                 // arcs can add up to a degree or two more or less than 360.
-                int durationInSec = Math.round(listOfEntry.get(i).getValue().getDuration() / totalMovement * 360);
+                int sweep = Math.round(listOfEntry.get(i).getValue().getDuration() / totalMovement * 360);
                 duration=(long)listOfEntry.get(i).getValue().getDuration();
 
                 if (listOfEntry.get(i).getKey().equalsIgnoreCase("Driving")) {
                     // Each arc starts where the previous one ended, so the arcs are contiguous
                     // from 0.
-                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.driving_color), prevValue, prevValue + durationInSec);
+                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.driving_color), prevValue, prevValue + sweep);
                     drivingDuration.setText(" ("+Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(duration))+")");
                     drivingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.driving_circle));
                 } else if (listOfEntry.get(i).getKey().equalsIgnoreCase("Walking")) {
-                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.walking_color), prevValue, prevValue + durationInSec);
+                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.walking_color), prevValue, prevValue + sweep);
                     walkingDuration.setText(" ("+Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(duration))+")");
                     walkingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.walking_circle));
                 } else if (listOfEntry.get(i).getKey().equalsIgnoreCase("Running")) {
-                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.running_color), prevValue, prevValue + durationInSec);
+                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.running_color), prevValue, prevValue + sweep);
                     runningDuration.setText(" ("+Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(duration))+")");
                     runningIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.running_circle));
                 } else if (listOfEntry.get(i).getKey().equalsIgnoreCase("Cycling")) {
-                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.cycling_color), prevValue, prevValue + durationInSec);
+                    differentColorCircularBorder.addBorderPortion(context,context.getResources().getColor(R.color.cycling_color), prevValue, prevValue + sweep);
                     cyclingDuration.setText(" ("+Utils.getMovementDurationString(TimeUnit.MINUTES.toSeconds(duration))+")");
                     cyclingIcon.setBackground(ContextCompat.getDrawable(context,R.drawable.cycling_circle));
                 } else if (listOfEntry.get(i).getKey().equalsIgnoreCase("Unknown")){
@@ -212,7 +212,7 @@ public class TodayMovementFragment extends Fragment {
 
 
                 // Advances the start angle for the next arc.
-                prevValue = prevValue + durationInSec;
+                prevValue = prevValue + sweep;
 
             }
 

@@ -184,43 +184,41 @@ public class YesterdayMovementFragment extends Fragment {
                 }
             }
 
-            DifferentColorCircularBorder temp = new DifferentColorCircularBorder(interiorLayout);
+            DifferentColorCircularBorder differentColorCircularBorder = new DifferentColorCircularBorder(interiorLayout);
             // When Unknown is the only type, the whole ring is drawn in the light text colour.
             if (list.size() == 1) {
                 if (list.get(0).getKey().equalsIgnoreCase("Unknown")) {
-                    temp.addBorderPortion(context, context.getResources().getColor(R.color.text_color_light), 0, 360);
+                    differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.text_color_light), 0, 360);
 
                 }
 
             }
-            // count is the running start angle, so each arc begins where the previous one ended.
+            // drawFrom is the running start angle, so each arc begins where the previous one ended.
             // Because each arc is rounded separately, the arcs need not add up to exactly 360.
-            int count = 0;
+            int drawFrom = 0;
 
             for (int i = 0; i < list.size(); i++) {
                 float value = list.get(i).getValue().getDuration();
-                int percent = Math.round((value / totalMovement) * 360);
-                // Despite its name, this holds seconds: the minute total converted for the
-                // formatter.
-                long minutes = TimeUnit.MINUTES.toSeconds((long) list.get(i).getValue().getDuration());
+                int sweep = Math.round((value / totalMovement) * 360);
+                long seconds = TimeUnit.MINUTES.toSeconds((long) list.get(i).getValue().getDuration());
 
                 if (list.get(i).getKey().equalsIgnoreCase("Driving")) {
-                    temp.addBorderPortion(context, context.getResources().getColor(R.color.driving_color), count, count + percent);
-                    drivingDuration.setText(" (" + Utils.getMovementDurationString(minutes) + ")");
+                    differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.driving_color), drawFrom, drawFrom + sweep);
+                    drivingDuration.setText(" (" + Utils.getMovementDurationString(seconds) + ")");
                     drivingIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.driving_circle));
                 } else if (list.get(i).getKey().equalsIgnoreCase("Walking")) {
-                    temp.addBorderPortion(context, context.getResources().getColor(R.color.walking_color), count, count + percent);
-                    walkingDuration.setText(" (" + Utils.getMovementDurationString(minutes) + ")");
+                    differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.walking_color), drawFrom, drawFrom + sweep);
+                    walkingDuration.setText(" (" + Utils.getMovementDurationString(seconds) + ")");
                     walkingIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.walking_circle));
 
                 } else if (list.get(i).getKey().equalsIgnoreCase("Running")) {
-                    temp.addBorderPortion(context, context.getResources().getColor(R.color.running_color), count, count + percent);
-                    runningDuration.setText(" (" + Utils.getMovementDurationString(minutes) + ")");
+                    differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.running_color), drawFrom, drawFrom + sweep);
+                    runningDuration.setText(" (" + Utils.getMovementDurationString(seconds) + ")");
                     runningIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.running_circle));
 
                 } else if (list.get(i).getKey().equalsIgnoreCase("Cycling")) {
-                    temp.addBorderPortion(context, context.getResources().getColor(R.color.cycling_color), count, count + percent);
-                    cyclingDuration.setText(" (" + Utils.getMovementDurationString(minutes) + ")");
+                    differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.cycling_color), drawFrom, drawFrom + sweep);
+                    cyclingDuration.setText(" (" + Utils.getMovementDurationString(seconds) + ")");
                     cyclingIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.cycling_circle));
 
                 } else if (list.get(i).getKey().equalsIgnoreCase("Unknown")) {
@@ -230,7 +228,7 @@ public class YesterdayMovementFragment extends Fragment {
                     list.remove(i);
                 }
 
-                count = count + percent;
+                drawFrom = drawFrom + sweep;
             }
 
 
@@ -239,8 +237,8 @@ public class YesterdayMovementFragment extends Fragment {
             // layout is hidden and the no-data layout is shown.
             progressLay.setVisibility(View.GONE);
             noDataLay.setVisibility(View.VISIBLE);
-            DifferentColorCircularBorder temp = new DifferentColorCircularBorder(interiorLayout);
-            temp.addBorderPortion(context, context.getResources().getColor(R.color.text_color_light), 0, 360);
+            DifferentColorCircularBorder differentColorCircularBorder = new DifferentColorCircularBorder(interiorLayout);
+            differentColorCircularBorder.addBorderPortion(context, context.getResources().getColor(R.color.text_color_light), 0, 360);
 
         }
 
