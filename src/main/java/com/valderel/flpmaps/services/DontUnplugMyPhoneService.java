@@ -263,7 +263,7 @@ public class DontUnplugMyPhoneService extends Service implements AudioManager.On
                 .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setAutoCancel(false)
-                .setPriority(-1)
+                .setPriority(Notification.PRIORITY_LOW)
                 .setSmallIcon(R.drawable.ic_app_icon_notification)
                 .setSound(null)
                 .setWhen(System.currentTimeMillis());
