@@ -89,7 +89,7 @@ public class DontTouchMyPhoneService extends Service implements SensorEventListe
                 // Starting both readings at GRAVITY_EARTH makes the first delta near zero for a
                 // phone lying still (magnitude about 9.81), rather than a jump up from 0 that
                 // would trigger at once.
-                mAccel = (float) 0.00;
+                mAccel = 0.00f;
                 mAccelCurrent = SensorManager.GRAVITY_EARTH;
                 mAccelLast = SensorManager.GRAVITY_EARTH;
                 mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_UI);

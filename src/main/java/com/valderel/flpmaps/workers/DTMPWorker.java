@@ -208,7 +208,7 @@ public class DTMPWorker extends ListenableWorker implements SensorEventListener,
             float z = mGravity[2];
             mAccelLast = mAccelCurrent;
             // Magnitude of the acceleration vector, about 9.81 at rest.
-            mAccelCurrent = (float) Math.sqrt((double) (x * x + y * y + z * z));
+            mAccelCurrent = (float) Math.sqrt(x * x + y * y + z * z);
             float delta = mAccelCurrent - mAccelLast;
             // Each sample decays the old value by 0.9 and adds the magnitude change. A jump of 3
             // gives 3, then 2.7, then 2.43 if the phone stays steady.

@@ -154,7 +154,7 @@ public class SensorService extends Service implements SensorEventListener {
             float z = mGravity[2];
             mAccelLast = mAccelCurrent;
             // Magnitude of the acceleration. It is about 9.81 m/s² at rest.
-            mAccelCurrent = (float) Math.sqrt((float) (x * x + y * y + z * z));
+            mAccelCurrent = (float) Math.sqrt(x * x + y * y + z * z);
             float delta = mAccelCurrent - mAccelLast;
             // Deltas add up and decay by 0.9 per sample. A single jump of 3 gives 3, then 2.7,
             // then 2.43 while the magnitude stays put.
