@@ -104,9 +104,9 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public static void saveMapType(Context context, String key) {
+    public static void saveMapType(Context context, String mapType) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putString("MAP_TYPE", key);
+        editor.putString("MAP_TYPE", mapType);
         editor.apply();
     }
 
@@ -121,9 +121,9 @@ public class AppPreferences {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("SAVED_VERSION_CODE", -1);
     }
 
-    public static void setSavedVersionCode(Context context, int key) {
+    public static void setSavedVersionCode(Context context, int versionCode) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putInt("SAVED_VERSION_CODE", key);
+        editor.putInt("SAVED_VERSION_CODE", versionCode);
         editor.apply();
     }
 
@@ -332,12 +332,11 @@ public class AppPreferences {
     }
 
     /**
-     * Despite the parameter name, this writes "OFFICE_ADDED", the same key that isLocationFound
-     * reads.
+     * This writes "OFFICE_ADDED", the same key that isLocationFound reads.
      */
-    public static void saveLocationFound(Context context, boolean loginFb) {
+    public static void saveLocationFound(Context context, boolean locationFound) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putBoolean("OFFICE_ADDED", loginFb);
+        editor.putBoolean("OFFICE_ADDED", locationFound);
         editor.apply();
     }
 
@@ -602,9 +601,9 @@ public class AppPreferences {
         return context.getSharedPreferences("HOME_MIN", Context.MODE_PRIVATE).getInt("HOME_MIN", 100);
     }
 
-    public static void setHomeNotiStatus(Context context, boolean b) {
+    public static void setHomeNotiStatus(Context context, boolean enabled) {
         SharedPreferences.Editor editor = context.getSharedPreferences("HOME_STATUS", Context.MODE_PRIVATE).edit();
-        editor.putBoolean("HOME_STATUS", b);
+        editor.putBoolean("HOME_STATUS", enabled);
         editor.apply();
     }
 
@@ -612,9 +611,9 @@ public class AppPreferences {
         return context.getSharedPreferences("HOME_STATUS", Context.MODE_PRIVATE).getBoolean("HOME_STATUS", false);
     }
 
-    public static void setGymNotiStatus(Context context, boolean b) {
+    public static void setGymNotiStatus(Context context, boolean enabled) {
         SharedPreferences.Editor editor = context.getSharedPreferences("GYM_STATUS", Context.MODE_PRIVATE).edit();
-        editor.putBoolean("GYM_STATUS", b);
+        editor.putBoolean("GYM_STATUS", enabled);
         editor.apply();
     }
 
@@ -622,9 +621,9 @@ public class AppPreferences {
         return context.getSharedPreferences("GYM_STATUS", Context.MODE_PRIVATE).getBoolean("GYM_STATUS", false);
     }
 
-    public static void setWorkNotiStatus(Context context, boolean b) {
+    public static void setWorkNotiStatus(Context context, boolean enabled) {
         SharedPreferences.Editor editor = context.getSharedPreferences("WORK_STATUS", Context.MODE_PRIVATE).edit();
-        editor.putBoolean("WORK_STATUS", b);
+        editor.putBoolean("WORK_STATUS", enabled);
         editor.apply();
     }
 
@@ -711,20 +710,20 @@ public class AppPreferences {
         return deviceDataModel;
     }
     //Anti-Theft Services
-    public static void saveAntiPocketSnatchingEnableListner(Context context, boolean isDontTouchPhone) {
+    public static void saveAntiPocketSnatchingEnableListner(Context context, boolean isAntiPocketSnatching) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putBoolean("isAntiPocketSnatchingEnableListner", isDontTouchPhone);
+        editor.putBoolean("isAntiPocketSnatchingEnableListner", isAntiPocketSnatching);
         editor.apply();
     }
 
     public static boolean isAntiPocketSnatchingEnableListner(Context context) {
-        boolean isDontTouchPhone = false;
+        boolean isAntiPocketSnatching = false;
         try {
-            isDontTouchPhone =  PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isAntiPocketSnatchingEnableListner", false);
+            isAntiPocketSnatching =  PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isAntiPocketSnatchingEnableListner", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return isDontTouchPhone;
+        return isAntiPocketSnatching;
     }
 
     public static int getSensitivityForDTMP(Context context) {//Don't Touch My Phone Sensitivity
@@ -754,9 +753,9 @@ public class AppPreferences {
         return isDontTouchPhone;
     }
     //Anti-Theft Services
-    public static void saveDontUnplugPhoneEnable(Context context, boolean isDontTouchPhone) {
+    public static void saveDontUnplugPhoneEnable(Context context, boolean isDontUnplugPhone) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putBoolean("isDontUnplugPhone", isDontTouchPhone);
+        editor.putBoolean("isDontUnplugPhone", isDontUnplugPhone);
         editor.apply();
     }
 
@@ -823,20 +822,20 @@ public class AppPreferences {
         return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("feed-data", null), FeedDataModel.class);
     }
 
-    public static void saveRingOnFullCharge(Context context, boolean IsDownloadedFromFirebase) {
+    public static void saveRingOnFullCharge(Context context, boolean isRingOnFullCharge) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putBoolean("isRingOnFullCharge", IsDownloadedFromFirebase);
+        editor.putBoolean("isRingOnFullCharge", isRingOnFullCharge);
         editor.apply();
     }
 
     public static boolean isRingOnFullCharge(Context context) {
-        boolean IsDownloadedFromFirebase = false;
+        boolean isRingOnFullCharge = false;
         try {
-            IsDownloadedFromFirebase =  PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isRingOnFullCharge", false);
+            isRingOnFullCharge =  PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isRingOnFullCharge", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return IsDownloadedFromFirebase;
+        return isRingOnFullCharge;
     }
 
     public static void saveBatteryCharge(Context context, int count) {
@@ -876,9 +875,9 @@ public class AppPreferences {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong("app-install-date", 0);
     }
 
-    public static void setActivityRequesting(Context context, boolean date) {
+    public static void setActivityRequesting(Context context, boolean requesting) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean("activity-updates-requested", date).apply();
+                .putBoolean("activity-updates-requested", requesting).apply();
     }
 
     public static boolean getActivityRequesting(Context context) {
@@ -918,9 +917,9 @@ public class AppPreferences {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("notifications-count", 0);
     }
 
-    public static void setNoificationsCount(Context context, int key) {
+    public static void setNoificationsCount(Context context, int count) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putInt("notifications-count", key);
+        editor.putInt("notifications-count", count);
         editor.apply();
     }
 
@@ -988,12 +987,12 @@ public class AppPreferences {
     /**
      * The fallback is false for any key. Use getBooleanDef when a different default is needed.
      */
-    public static boolean getBoolean(Context application, String REMOTE_ADS) {
-        return PreferenceManager.getDefaultSharedPreferences(application).getBoolean(REMOTE_ADS, false);
+    public static boolean getBoolean(Context application, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(application).getBoolean(key, false);
     }
 
-    public static boolean getBooleanDef(Context application, String REMOTE_ADS, boolean dev) {
-        return PreferenceManager.getDefaultSharedPreferences(application).getBoolean(REMOTE_ADS, dev);
+    public static boolean getBooleanDef(Context application, String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(application).getBoolean(key, defValue);
     }
 
     public static void setBoolean(Context context, String key, boolean value) {
