@@ -292,7 +292,7 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
         cameraProviderFuture.addListener({
             try {
                 val cameraProvider = cameraProviderFuture.get()
-                bindpreview(cameraProvider)
+                unbindCamera(cameraProvider)
             } catch (e: ExecutionException) {
                 Utils.showLogs(TAG, "Exception $e")
             } catch (e: InterruptedException) {
@@ -302,9 +302,9 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
     }
 
     /**
-     * Despite the name, this only unbinds all use cases.
+     * This only unbinds all use cases.
      */
-    private fun bindpreview(cameraProvider: ProcessCameraProvider) {
+    private fun unbindCamera(cameraProvider: ProcessCameraProvider) {
         cameraProvider.unbindAll()
     }
 
