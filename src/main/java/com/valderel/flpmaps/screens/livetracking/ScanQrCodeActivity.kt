@@ -263,7 +263,7 @@ class ScanQrCodeActivity : BaseActivity(), CameraXConfig.Provider,
      */
     fun pickImage() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        intent.flags = 16777216
+        intent.flags = Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP
         intent.type = "image/*"
 
         //Setup for croped
