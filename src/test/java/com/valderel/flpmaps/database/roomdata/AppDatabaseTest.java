@@ -151,7 +151,7 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void mendedQueriesAnswerWhatTheirCallersAsk() {
+    public void queriesAnswerWhatTheirCallersAsk() {
         AppDatabase db = AppDatabase.getInstance();
 
         // LocationHelper merges into the activity before the one in progress.
