@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Vi
                 initViews();
                 // Below API 23, permissions are granted at install time, so the GPS check and
                 // activity updates start directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkLocationPermission();
                     checkPhysicalActivityPermission();
                 } else {

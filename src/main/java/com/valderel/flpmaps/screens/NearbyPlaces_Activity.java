@@ -109,7 +109,7 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
 
         // Runtime permission requests exist only from API 23; below that, the manifest grant
         // applies.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         }
 
@@ -486,7 +486,7 @@ public class NearbyPlaces_Activity extends AppCompatActivity implements View.OnC
 
         // The API client is built only once the fine-location permission is held. If the user
         // grants it later, onRequestPermissionsResult builds it instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {

@@ -62,7 +62,7 @@ public class FindMyPhoneLocationService extends Service {
         String deviceName = intent.getStringExtra("deviceName");
         // From API 26 the service runs in the foreground under notification id 8. Below that the
         // same notification is only posted. onDestroy cancels id 8.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(8, Notifications.locationRequestedNotification(this, deviceName));
         } else {
             mNotificationManager.notify(8,
@@ -92,7 +92,7 @@ public class FindMyPhoneLocationService extends Service {
             @Override
             public void run() {
                 cancelTimer();
-                if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     stopSelf();
                     return;
                 }
@@ -157,7 +157,7 @@ public class FindMyPhoneLocationService extends Service {
 
         Criteria criteria = new Criteria();
         criteria.setAccuracy(Criteria.ACCURACY_COARSE);
-        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stopSelf();
             return;
         }
@@ -195,7 +195,7 @@ public class FindMyPhoneLocationService extends Service {
         @Override
         public void run() {
 
-            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(FindMyPhoneLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 stopSelf();
             }
             Location oldLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -224,7 +224,7 @@ public class FindMyPhoneLocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         }
         mNotificationManager.cancel(8);

@@ -73,7 +73,7 @@ public class StillLocationService extends Service {
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // From API 26 the service runs in the foreground under notification id 9. onDestroy
         // cancels the same id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(9, Notifications.gettingLocationNotification(this));
         } else {
             mNotificationManager.notify(9,
@@ -102,7 +102,7 @@ public class StillLocationService extends Service {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // From API 23 both fine and coarse permission are required. Missing either one stops the
         // service before any request is made.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             stopSelf();
         } else if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -248,7 +248,7 @@ public class StillLocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         cancelTimer();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         }
         mNotificationManager.cancel(9);

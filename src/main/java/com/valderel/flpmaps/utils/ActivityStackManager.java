@@ -234,7 +234,7 @@ public class ActivityStackManager {
     public static void startDTMPService(Context mContext) {
         try {
             Utils.showLogs("Utils", "Trying");
-            if (android.os.Build.VERSION.SDK_INT > 33) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.TIRAMISU) {
                 Intent servicesIntent = new Intent(mContext, DontTouchMyPhoneService.class);
                 if (!Utils.isServiceRunning(DontTouchMyPhoneService.class)) {
                     if (AppOpenManager.isAppInForeground) {
@@ -273,7 +273,7 @@ public class ActivityStackManager {
     public static void startDUMPService(Context mContext) {
         try {
             Utils.showLogs("Utils", "Trying");
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 Intent servicesIntent = new Intent(mContext, DontUnplugMyPhoneService.class);
                 if (!Utils.isServiceRunning(DontUnplugMyPhoneService.class)) {
                     if (AppOpenManager.isAppInForeground) {
@@ -316,7 +316,7 @@ public class ActivityStackManager {
     public static void startAPSService(Context mContext) {
         try {
             Utils.showLogs("Utils", "Trying");
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 Intent servicesIntent = new Intent(mContext, AntiPocketSnatchingService.class);
                 if (!Utils.isServiceRunning(AntiPocketSnatchingService.class)) {
                     if (AppOpenManager.isAppInForeground) {

@@ -116,7 +116,7 @@ public class DUMPWorker extends ListenableWorker implements AudioManager.OnAudio
             intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
             // From API 33 the receiver is registered as not exported, so other apps cannot deliver
             // broadcasts to it.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 mContext.registerReceiver(batteryReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             else
                 mContext.registerReceiver(batteryReceiver, intentFilter);

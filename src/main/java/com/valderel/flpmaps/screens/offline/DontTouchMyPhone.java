@@ -310,7 +310,7 @@ public class DontTouchMyPhone extends BaseActivity implements View.OnClickListen
 
         IntentFilter shortcutIntentFilter = new IntentFilter("ACTION_SHORTCUT_ADDED_CALLBACK");
         // The three-argument registerReceiver with an export flag exists only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(shortcutAddedReceiver, shortcutIntentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(shortcutAddedReceiver, shortcutIntentFilter);

@@ -127,7 +127,7 @@ public class GPSPhoneDailyTracking extends AppCompatActivity implements OnMapRea
 
         // Without either location permission, the my-location layer and the first camera move are
         // skipped, and the map stays at its default view.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
