@@ -28,7 +28,6 @@ import org.json.JSONObject
 class LocationTrackingFcmUtils {
     companion object {
         private const val TAG = "FcmUtils"
-        var hasRetried = false
         private val retriedBodies: MutableSet<RequestBody> =
             Collections.newSetFromMap(ConcurrentHashMap<RequestBody, Boolean>())
         private const val PROJECT_ID = "YOUR_PROJECT_ID"
@@ -255,7 +254,6 @@ class LocationTrackingFcmUtils {
                     val responseBody = response.body?.string()
                     val requestTag = call.request().tag(String::class.java)
                     if (response.isSuccessful) {
-                        hasRetried = false
                         retriedBodies.remove(body)
                         Utils.showLogs(TAG,"FCM message accepted by server.")
                     } else {
@@ -287,7 +285,6 @@ class LocationTrackingFcmUtils {
                         }
 
                         if (response.code == 401 && retriedBodies.add(body)) {
-                            hasRetried = true
                             runBlocking {
                                 val newToken = refreshToken()
                                 if (newToken != null) {
