@@ -666,8 +666,7 @@ public class AppPreferences {
     public static DeviceDataModel getDevice(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("antiTheftSettingsPreferences", Context.MODE_PRIVATE);
         String json = sharedPreferences.getString("device", null);
-        DeviceDataModel deviceDataModel = new Gson().fromJson(json, DeviceDataModel.class);
-        return deviceDataModel;
+        return new Gson().fromJson(json, DeviceDataModel.class);
     }
     /**
      * The device list lives in the default file, while the single device and the selected device
@@ -706,8 +705,7 @@ public class AppPreferences {
     public static DeviceDataModel getSelectedDevice(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("antiTheftSettingsPreferences", Context.MODE_PRIVATE);
         String json = sharedPreferences.getString("SELECTED_DEVICE", null);
-        DeviceDataModel deviceDataModel = new Gson().fromJson(json, DeviceDataModel.class);
-        return deviceDataModel;
+        return new Gson().fromJson(json, DeviceDataModel.class);
     }
     //Anti-Theft Services
     public static void saveAntiPocketSnatchingEnableListner(Context context, boolean isAntiPocketSnatching) {

@@ -49,8 +49,7 @@ public class GeofenceHelper {
         // Same intent and request code 0 every time, so all geofences share one PendingIntent.
         // FLAG_UPDATE_CURRENT reuses it. It must be mutable: the geofencing event is filled into it
         // as extras, which an immutable PendingIntent drops.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
     //adding geofence request
 

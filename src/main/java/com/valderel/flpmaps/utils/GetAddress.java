@@ -28,8 +28,7 @@ public class GetAddress extends AsyncTask<LatLng, Void, String> {
     protected String doInBackground(LatLng... params) {
         // Only the first LatLng is used; further arguments are ignored.
         mLatLng = params[0];
-        String address = Utils.getCompleteAddressString(mContext,mLatLng.latitude,mLatLng.longitude);
-        return address;
+        return Utils.getCompleteAddressString(mContext,mLatLng.latitude,mLatLng.longitude);
     }
 
     @Override

@@ -163,8 +163,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
 
         @Override
         protected String doInBackground(Void... voids) {
-            String address= Utils.getCompleteAddressString(context, deviceDataModel.getLatitude(),deviceDataModel.getLongitude());
-            return address;
+            return Utils.getCompleteAddressString(context, deviceDataModel.getLatitude(),deviceDataModel.getLongitude());
         }
 
         @Override

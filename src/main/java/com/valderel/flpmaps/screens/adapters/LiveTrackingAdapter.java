@@ -240,8 +240,7 @@ public class LiveTrackingAdapter extends
 
         @Override
         protected String doInBackground(Void... voids) {
-            String address = Utils.getCompleteAddressString(context, friendsTrackingModel.getLat(), friendsTrackingModel.getLng());
-            return address;
+            return Utils.getCompleteAddressString(context, friendsTrackingModel.getLat(), friendsTrackingModel.getLng());
         }
 
         @Override

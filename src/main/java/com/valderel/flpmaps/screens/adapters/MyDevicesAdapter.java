@@ -175,8 +175,7 @@ public class MyDevicesAdapter extends RecyclerView.Adapter<MyDevicesAdapter.View
 
         @Override
         protected String doInBackground(Void... voids) {
-            String address = Utils.getCompleteAddressString(context, deviceDataModel.getLatitude(), deviceDataModel.getLongitude());
-            return address;
+            return Utils.getCompleteAddressString(context, deviceDataModel.getLatitude(), deviceDataModel.getLongitude());
         }
 
         @Override
