@@ -614,26 +614,26 @@ public class AddPlaceActivity extends BaseActivity implements OnMapReadyCallback
 
         LayoutInflater inflater = (LayoutInflater) mCurrentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View mView1 = inflater.inflate(R.layout.places_icons_dialog, null);
+        View dialogView = inflater.inflate(R.layout.places_icons_dialog, null);
 
-        builder.setView(mView1);
+        builder.setView(dialogView);
 
-        LinearLayout schoolLay = mView1.findViewById(R.id.school);
-        LinearLayout homeLay = mView1.findViewById(R.id.home);
-        LinearLayout officeLay = mView1.findViewById(R.id.office);
-        LinearLayout gymLay = mView1.findViewById(R.id.gym);
-        LinearLayout restaurantLay = mView1.findViewById(R.id.restaurant);
-        LinearLayout shoppingLay = mView1.findViewById(R.id.shopping);
-        LinearLayout coffeeLay = mView1.findViewById(R.id.coffee);
-        LinearLayout pharmacyLay = mView1.findViewById(R.id.pharmacy);
-        LinearLayout libraryLay = mView1.findViewById(R.id.library);
-        LinearLayout museumLay = mView1.findViewById(R.id.museum);
-        LinearLayout parkLay = mView1.findViewById(R.id.park);
-        LinearLayout groceryLay = mView1.findViewById(R.id.grocery);
-        LinearLayout atmLay = mView1.findViewById(R.id.atm);
-        LinearLayout hospitalLay = mView1.findViewById(R.id.hospital);
-        LinearLayout pumpLay = mView1.findViewById(R.id.pump);
-        LinearLayout othersLay = mView1.findViewById(R.id.others);
+        LinearLayout schoolLay = dialogView.findViewById(R.id.school);
+        LinearLayout homeLay = dialogView.findViewById(R.id.home);
+        LinearLayout officeLay = dialogView.findViewById(R.id.office);
+        LinearLayout gymLay = dialogView.findViewById(R.id.gym);
+        LinearLayout restaurantLay = dialogView.findViewById(R.id.restaurant);
+        LinearLayout shoppingLay = dialogView.findViewById(R.id.shopping);
+        LinearLayout coffeeLay = dialogView.findViewById(R.id.coffee);
+        LinearLayout pharmacyLay = dialogView.findViewById(R.id.pharmacy);
+        LinearLayout libraryLay = dialogView.findViewById(R.id.library);
+        LinearLayout museumLay = dialogView.findViewById(R.id.museum);
+        LinearLayout parkLay = dialogView.findViewById(R.id.park);
+        LinearLayout groceryLay = dialogView.findViewById(R.id.grocery);
+        LinearLayout atmLay = dialogView.findViewById(R.id.atm);
+        LinearLayout hospitalLay = dialogView.findViewById(R.id.hospital);
+        LinearLayout pumpLay = dialogView.findViewById(R.id.pump);
+        LinearLayout othersLay = dialogView.findViewById(R.id.others);
 
         schoolLay.setOnClickListener(new View.OnClickListener() {
             @Override

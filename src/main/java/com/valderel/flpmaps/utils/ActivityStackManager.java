@@ -551,22 +551,22 @@ public class ActivityStackManager {
      * can also start from a non-activity context. That second start is not guarded, so a failure
      * there reaches the caller.
      */
-    public static void shareAppForTracking(Context mContext1) {
-        Uri websiteUrl = Uri.parse(mContext1.getString(R.string.invitation_deep_link));
+    public static void shareAppForTracking(Context context) {
+        Uri websiteUrl = Uri.parse(context.getString(R.string.invitation_deep_link));
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, mContext1.getString(R.string.invitation_message) + " \n \n" + websiteUrl.toString());
-            AppPreferences.setBoolean(mContext1, "notShowAppOpenAd", true);
-            mContext1.startActivity(Intent.createChooser(intent, "Add Members"));
+            intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.invitation_message) + " \n \n" + websiteUrl.toString());
+            AppPreferences.setBoolean(context, "notShowAppOpenAd", true);
+            context.startActivity(Intent.createChooser(intent, "Add Members"));
         } catch (ActivityNotFoundException ex) {
             Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
             txtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             txtIntent.setAction(Intent.ACTION_SEND);
-            txtIntent.putExtra(Intent.EXTRA_TEXT, mContext1.getString(R.string.invitation_message) + "\n" + mContext1.getString(R.string.invitation_deep_link));
+            txtIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.invitation_message) + "\n" + context.getString(R.string.invitation_deep_link));
             txtIntent.setType("text/plain");
-            AppPreferences.setBoolean(mContext1, "notShowAppOpenAd", true);
-            mContext1.startActivity(txtIntent);
+            AppPreferences.setBoolean(context, "notShowAppOpenAd", true);
+            context.startActivity(txtIntent);
         }
     }
 

@@ -53,7 +53,7 @@ public class DontUnplugCharger extends BaseActivity implements View.OnClickListe
     private TextView vibration_desc, flash_light_desc, flash_light_content, volumeValue;
     private LinearLayout sensitivityLay,shortcutBtn;
     boolean isCharging = false;
-    private int cout = 3;
+    private int count = 3;
     private Handler handler = new Handler();
     private Runnable runnable;
     private EventBus mEventBus = EventBus.getDefault();
@@ -318,11 +318,11 @@ public class DontUnplugCharger extends BaseActivity implements View.OnClickListe
 
 
     private void startFunctionality() {
-        // Cancels any pending countdown and resets cout to 3 before showing the active state.
+        // Cancels any pending countdown and resets count to 3 before showing the active state.
         // While runnable is null, removeCallbacks removes nothing.
         handler.removeCallbacks(runnable);
         runnable = null;
-        cout = 3;
+        count = 3;
 
         findViewById(R.id.mainLay).setBackgroundResource(R.drawable.bg_donttouch);
 
