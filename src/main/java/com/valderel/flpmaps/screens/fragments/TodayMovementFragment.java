@@ -55,7 +55,7 @@ public class TodayMovementFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The instant is captured once, so the day start is derived from a single clock reading.
+        // The instant the report is opened.
         time = new Date().getTime();
         // 00:00 of the current day in the device time zone.
         startTime = Utils.getTodayMilliSeconds();
