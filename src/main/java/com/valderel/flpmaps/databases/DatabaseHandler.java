@@ -106,9 +106,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
     public ArrayList<LocationDataModel> getAllLocations(String date) {
         ArrayList<LocationDataModel> locationsList=new ArrayList<LocationDataModel>();
-        String selectQuery = "SELECT  * FROM " + TABLE_QUE_LOCATIONS;
+        String selectQuery = "SELECT  * FROM " + TABLE_QUE_LOCATIONS + " WHERE " + DATE + " = ?";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{date});
         if (cursor.moveToFirst()) {
 
             do {

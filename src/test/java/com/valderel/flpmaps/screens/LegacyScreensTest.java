@@ -73,11 +73,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -232,6 +234,24 @@ public class LegacyScreensTest {
 
         click(firstButton(screen));
         assertEquals(MyProfile.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void findFriendsAndFamilyPhone_afterASignOutElsewhere_showTheSignInPanelOnReturn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("family@mail.example", "secret");
+        AppPreferences.saveDevice(app, device(THIS_PHONE, "This Phone"));
+        ActivityController<FindFriendsPhone> friends =
+                Robolectric.buildActivity(FindFriendsPhone.class, new Intent(app, FindFriendsPhone.class)).setup();
+        ActivityController<FindFamilyPhone> family =
+                Robolectric.buildActivity(FindFamilyPhone.class, new Intent(app, FindFamilyPhone.class)).setup();
+        assertEquals(View.VISIBLE, family.get().findViewById(R.id.singInLay).getVisibility());
+
+        FirebaseAuth.getInstance().signOut();
+        for (ActivityController<? extends Activity> screen : Arrays.asList(friends, family)) {
+            screen.pause().resume();
+            assertEquals(View.VISIBLE, screen.get().findViewById(R.id.noSignIn).getVisibility());
+            assertEquals(View.GONE, screen.get().findViewById(R.id.singInLay).getVisibility());
+        }
     }
 
     @Test

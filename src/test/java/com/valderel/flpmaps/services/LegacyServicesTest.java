@@ -284,7 +284,7 @@ public class LegacyServicesTest {
         database.addNewLocationData(point(1000L, 3.0, 4.0));
         database.addNewLocationData(point(2000L, 5.0, 6.0));
 
-        assertEquals(3, database.getAllLocations("any").size());
+        assertEquals(2, database.getAllLocations("1000").size());
         List<LocationDataModel> perDate = database.getAllLocations();
         assertEquals(2, perDate.size());
         assertEquals(2000L, perDate.get(1).getDate());

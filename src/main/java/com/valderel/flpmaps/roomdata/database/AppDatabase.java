@@ -42,6 +42,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // A schema version change with no registered migration drops and recreates the tables,
         // losing stored rows. DAO calls may also run on the main thread.
         return Room.databaseBuilder(AppClass.getInstance().getApplicationContext(), AppDatabase.class, DB_NAME)
+                .addMigrations(MIGRATION_1_2, MIGRATION_3_4, MIGRATION_5_6)
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build();

@@ -165,15 +165,14 @@ public class FindFamilyPhone extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // Auth is read again on each resume so a sign-in made elsewhere shows up. After a sign-out
-        // the previous UI is left as it was.
+        // Auth is read again on each resume so a sign-in or sign-out made elsewhere shows up.
         mAuth = FirebaseAuth.getInstance();
         user = mAuth.getCurrentUser();
 
         if (user != null) {
             deviceDataModel = AppPreferences.getDevice(mCurrentActivity);
-            updateUI();
         }
+        updateUI();
 
 
     }

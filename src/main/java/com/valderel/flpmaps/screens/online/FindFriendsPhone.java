@@ -181,11 +181,12 @@ public class FindFriendsPhone extends AppCompatActivity implements View.OnClickL
         mAuth = FirebaseAuth.getInstance();
         user = mAuth.getCurrentUser();
 
-        // The device is re-read and the UI refreshed only while someone is signed in.
+        // The device is re-read only while someone is signed in; the UI is refreshed either way,
+        // so a sign-out made elsewhere brings back the noSignIn panel.
         if (user != null) {
             deviceDataModel = AppPreferences.getDevice(mCurrentActivity);
-            updateUI();
         }
+        updateUI();
 
 
     }
